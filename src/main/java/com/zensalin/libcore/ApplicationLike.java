@@ -22,6 +22,8 @@ import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDex;
 
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.orhanobut.logger.AndroidLogAdapter;
@@ -44,6 +46,8 @@ import com.zensalin.libcore.utils.JsonUtil;
 import com.zensalin.libcore.utils.LoadViewHelper;
 import com.zensalin.libcore.utils.ToastUtil;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 
 import io.reactivex.functions.Consumer;
@@ -139,7 +143,31 @@ public class ApplicationLike extends DefaultApplicationLike {
     }
 
     private void initArouter(){
+        registerRouteGroups();
         ARouter.init(mApplication);
+    }
+
+    /**
+     * Neither arouter-register's plugin nor a dex scan finds the generated route tables on every
+     * host, so each module's ARouter$$Root table hands its groups to ARouter before it starts.
+     */
+    private void registerRouteGroups() {
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        for (String module : new String[]{"arouterapi", "common", "vehiclecheck"}) {
+            try {
+                ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + module)
+                        .newInstance()).loadInto(groups);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        for (Class<? extends IRouteGroup> group : groups.values()) {
+            try {
+                ARouter.getInstance().addRouteGroup(group.newInstance());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
     private void initRxJavaPlugins(){
         // Replaces RxJava's global handler for errors that cannot be delivered to a subscriber,
