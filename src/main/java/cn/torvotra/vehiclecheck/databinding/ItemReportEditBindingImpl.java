@@ -1,8 +1,8 @@
 /*
- * Generated-style binding for layout/item_report_edit. executeBindings reads item.explainDesc and writes them to the views, each block guarded by the
- * dirty bits of the inputs it reads. Clicks come back through _internalCallbackOnClick, which
- * calls viewModel.onClickSave(item) on the variable held at click time and does nothing while it
- * is null.
+ * Generated-style binding for layout/item_report_edit. executeBindings reads item.explainDesc and
+ * writes them to the views, each block guarded by the dirty bits of the inputs it reads. Clicks
+ * come back through _internalCallbackOnClick, which calls viewModel.onClickSave(item) on the
+ * variable held at click time and does nothing while it is null.
  */
 package cn.torvotra.vehiclecheck.databinding;
 
@@ -32,14 +32,14 @@ public class ItemReportEditBindingImpl extends ItemReportEditBinding implements 
     private final android.widget.Button mboundView2;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback204;
+    private final android.view.View.OnClickListener mCallback201;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener etExplainDescandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of item.getExplainDesc()
             //         is item.setExplainDesc((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.etExplainDesc);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etExplainDesc);
             // localize variables for thread safety
             // item
             cn.torvotra.vehiclecheck.bean.ReportRecordBean item = mItem;
@@ -69,7 +69,7 @@ public class ItemReportEditBindingImpl extends ItemReportEditBinding implements 
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback204 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
+        mCallback201 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -158,7 +158,7 @@ public class ItemReportEditBindingImpl extends ItemReportEditBinding implements 
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, mCallback204, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, mCallback201, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etExplainDesc, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etExplainDescandroidTextAttrChanged);
         }
     }
