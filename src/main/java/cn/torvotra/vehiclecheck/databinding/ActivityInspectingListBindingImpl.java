@@ -1,6 +1,7 @@
 /*
- * Generated-style binding for layout/activity_inspecting_list. executeBindings reads viewModel.dataList and writes them to the views, each block guarded by the
- * dirty bits of the inputs it reads.
+ * Generated-style binding for layout/activity_inspecting_list. executeBindings reads
+ * viewModel.dataList and writes them to the views, each block guarded by the dirty bits of the
+ * inputs it reads.
  */
 package cn.torvotra.vehiclecheck.databinding;
 

@@ -1,5 +1,6 @@
 /*
- * Generated-style binding for layout/activity_setting. The layout has no binding expressions; the class only maps the views and stores the variables.
+ * Generated-style binding for layout/activity_setting. The layout has no binding expressions; the
+ * class only maps the views and stores the variables.
  */
 package cn.torvotra.vehiclecheck.databinding;
 

@@ -1,8 +1,9 @@
 /*
- * Generated-style binding for layout/activity_video_upload. executeBindings reads viewModel.imageLiveData, viewModel.lastSubmitTimeDesc and writes them to
- * the views, each block guarded by the dirty bits of the inputs it reads. Clicks come back through
- * _internalCallbackOnClick, which calls viewModel.clickAddressList(), viewModel.clickSubmit() on
- * the variable held at click time and does nothing while it is null.
+ * Generated-style binding for layout/activity_video_upload. executeBindings reads
+ * viewModel.imageLiveData, viewModel.lastSubmitTimeDesc and writes them to the views, each block
+ * guarded by the dirty bits of the inputs it reads. Clicks come back through
+ * _internalCallbackOnClick, which calls viewModel.clickSubmit() on the variable held at click time
+ * and does nothing while it is null.
  */
 package cn.torvotra.vehiclecheck.databinding;
 
@@ -23,8 +24,9 @@ public class ActivityVideoUploadBindingImpl extends ActivityVideoUploadBinding i
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.top_bar_layout, 5);
-        sViewsWithIds.put(R.id.toolbar_title, 6);
+        sViewsWithIds.put(R.id.top_bar_layout, 4);
+        sViewsWithIds.put(R.id.toolbar_title, 5);
+        sViewsWithIds.put(R.id.etDeviceAllocateDate, 6);
     }
     // views
     @NonNull
@@ -32,31 +34,27 @@ public class ActivityVideoUploadBindingImpl extends ActivityVideoUploadBinding i
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback201;
-    @Nullable
-    private final android.view.View.OnClickListener mCallback202;
 
     public ActivityVideoUploadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityVideoUploadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (android.widget.Button) bindings[4]
-            , (android.widget.Button) bindings[2]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.Button) bindings[6]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[6]
-            , (androidx.appcompat.widget.Toolbar) bindings[5]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.appcompat.widget.Toolbar) bindings[4]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.imageView.setTag(null);
-        this.etDeviceAllocateDate.setTag(null);
         this.tvLastSubmitTime.setTag(null);
         this.btnSubmit.setTag(null);
         setRootTag(root);
         // listeners
         mCallback201 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
-        mCallback202 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -181,42 +179,22 @@ public class ActivityVideoUploadBindingImpl extends ActivityVideoUploadBinding i
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.etDeviceAllocateDate, mCallback201, false);
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnSubmit, mCallback202, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnSubmit, mCallback201, false);
         }
     }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        switch(sourceId) {
-            case 1: {
-                // localize variables for thread safety
-                // viewModel
-                cn.torvotra.vehiclecheck.mvvm.videoupload.VideoUploadViewModel viewModel = mViewModel;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
+        // localize variables for thread safety
+        // viewModel
+        cn.torvotra.vehiclecheck.mvvm.videoupload.VideoUploadViewModel viewModel = mViewModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
 
-                    viewModel.clickAddressList();
-                }
-                break;
-            }
-            case 2: {
-                // localize variables for thread safety
-                // viewModel
-                cn.torvotra.vehiclecheck.mvvm.videoupload.VideoUploadViewModel viewModel = mViewModel;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
-
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-                    viewModel.clickSubmit();
-                }
-                break;
-            }
+            viewModel.clickSubmit();
         }
     }
     // dirty flag

@@ -30,9 +30,9 @@ public class FragmentAuditResultBindingImpl extends FragmentAuditResultBinding i
     private final android.widget.Button mboundView2;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback201;
+    private final android.view.View.OnClickListener mCallback219;
     @Nullable
-    private final android.view.View.OnClickListener mCallback202;
+    private final android.view.View.OnClickListener mCallback220;
 
     public FragmentAuditResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -48,8 +48,8 @@ public class FragmentAuditResultBindingImpl extends FragmentAuditResultBinding i
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback201 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
-        mCallback202 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 2);
+        mCallback219 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
+        mCallback220 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -112,8 +112,8 @@ public class FragmentAuditResultBindingImpl extends FragmentAuditResultBinding i
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvCanntConnectDevice, mCallback201, false);
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, mCallback202, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvCanntConnectDevice, mCallback219, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, mCallback220, false);
         }
     }
     // callback impls

@@ -46,11 +46,11 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
     private final android.widget.Button mboundView6;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback203;
+    private final android.view.View.OnClickListener mCallback221;
     @Nullable
-    private final android.view.View.OnClickListener mCallback204;
+    private final android.view.View.OnClickListener mCallback222;
     @Nullable
-    private final android.view.View.OnClickListener mCallback205;
+    private final android.view.View.OnClickListener mCallback223;
 
     public FragmentRecognitionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -78,9 +78,9 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
         this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback203 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
-        mCallback204 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 2);
-        mCallback205 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 3);
+        mCallback221 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
+        mCallback222 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 2);
+        mCallback223 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -264,9 +264,9 @@ public class FragmentRecognitionBindingImpl extends FragmentRecognitionBinding i
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, mCallback203, false);
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, mCallback204, false);
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, mCallback205, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, mCallback221, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, mCallback222, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, mCallback223, false);
         }
     }
     // callback impls

@@ -46,11 +46,11 @@ public class FragmentRecognitionBindingLargeImpl extends FragmentRecognitionBind
     private final android.widget.Button mboundView6;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback209;
+    private final android.view.View.OnClickListener mCallback227;
     @Nullable
-    private final android.view.View.OnClickListener mCallback210;
+    private final android.view.View.OnClickListener mCallback228;
     @Nullable
-    private final android.view.View.OnClickListener mCallback211;
+    private final android.view.View.OnClickListener mCallback229;
 
     public FragmentRecognitionBindingLargeImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -78,9 +78,9 @@ public class FragmentRecognitionBindingLargeImpl extends FragmentRecognitionBind
         this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback209 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
-        mCallback210 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 2);
-        mCallback211 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 3);
+        mCallback227 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
+        mCallback228 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 2);
+        mCallback229 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -264,9 +264,9 @@ public class FragmentRecognitionBindingLargeImpl extends FragmentRecognitionBind
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, mCallback209, false);
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, mCallback210, false);
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, mCallback211, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, mCallback227, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, mCallback228, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, mCallback229, false);
         }
     }
     // callback impls

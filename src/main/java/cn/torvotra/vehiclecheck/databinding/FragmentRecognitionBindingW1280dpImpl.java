@@ -46,11 +46,11 @@ public class FragmentRecognitionBindingW1280dpImpl extends FragmentRecognitionBi
     private final android.widget.Button mboundView6;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback206;
+    private final android.view.View.OnClickListener mCallback224;
     @Nullable
-    private final android.view.View.OnClickListener mCallback207;
+    private final android.view.View.OnClickListener mCallback225;
     @Nullable
-    private final android.view.View.OnClickListener mCallback208;
+    private final android.view.View.OnClickListener mCallback226;
 
     public FragmentRecognitionBindingW1280dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -78,9 +78,9 @@ public class FragmentRecognitionBindingW1280dpImpl extends FragmentRecognitionBi
         this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback206 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
-        mCallback207 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 2);
-        mCallback208 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 3);
+        mCallback224 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
+        mCallback225 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 2);
+        mCallback226 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -264,9 +264,9 @@ public class FragmentRecognitionBindingW1280dpImpl extends FragmentRecognitionBi
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, mCallback206, false);
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, mCallback207, false);
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, mCallback208, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, mCallback224, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, mCallback225, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, mCallback226, false);
         }
     }
     // callback impls

@@ -1,6 +1,7 @@
 /*
- * Generated-style binding for layout/item_device_inspecting_check. executeBindings reads item.content and writes them to the views, each block guarded by the dirty
- * bits of the inputs it reads.
+ * Generated-style binding for layout/item_device_inspecting_check. executeBindings reads
+ * item.content and writes them to the views, each block guarded by the dirty bits of the inputs it
+ * reads.
  */
 package cn.torvotra.vehiclecheck.databinding;
 

@@ -38,7 +38,7 @@ public class ItemDeviceManagerBindingImpl extends ItemDeviceManagerBinding imple
     private final android.widget.TextView mboundView4;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback212;
+    private final android.view.View.OnClickListener mCallback230;
 
     public ItemDeviceManagerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -58,7 +58,7 @@ public class ItemDeviceManagerBindingImpl extends ItemDeviceManagerBinding imple
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback212 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
+        mCallback230 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -186,7 +186,7 @@ public class ItemDeviceManagerBindingImpl extends ItemDeviceManagerBinding imple
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, mCallback212, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, mCallback230, false);
         }
     }
     // callback impls

@@ -1,8 +1,9 @@
 /*
- * Generated-style binding for layout/item_duty_user_select. executeBindings reads item.name, item.organizationName and writes them to the views, each block
- * guarded by the dirty bits of the inputs it reads. Clicks come back through
- * _internalCallbackOnClick, which calls viewModel.onClickItem(item) on the variable held at click
- * time and does nothing while it is null.
+ * Generated-style binding for layout/item_duty_user_select. executeBindings reads item.name,
+ * item.organizationName and writes them to the views, each block guarded by the dirty bits of the
+ * inputs it reads. Clicks come back through _internalCallbackOnClick, which calls
+ * viewModel.onClickItem(item) on the variable held at click time and does nothing while it is
+ * null.
  */
 package cn.torvotra.vehiclecheck.databinding;
 
@@ -33,7 +34,7 @@ public class ItemDutyUserSelectBindingImpl extends ItemDutyUserSelectBinding imp
     private final android.widget.TextView mboundView2;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback203;
+    private final android.view.View.OnClickListener mCallback202;
 
     public ItemDutyUserSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -49,7 +50,7 @@ public class ItemDutyUserSelectBindingImpl extends ItemDutyUserSelectBinding imp
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback203 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
+        mCallback202 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -151,7 +152,7 @@ public class ItemDutyUserSelectBindingImpl extends ItemDutyUserSelectBinding imp
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, mCallback203, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, mCallback202, false);
         }
     }
     // callback impls

@@ -1,6 +1,7 @@
 /*
- * Generated-style binding for layout/item_handover_report. executeBindings reads item.explainDesc, item.imgList and writes them to the views, each block
- * guarded by the dirty bits of the inputs it reads.
+ * Generated-style binding for layout/item_handover_report. executeBindings reads item.explainDesc,
+ * item.imgList and writes them to the views, each block guarded by the dirty bits of the inputs it
+ * reads.
  */
 package cn.torvotra.vehiclecheck.databinding;
 

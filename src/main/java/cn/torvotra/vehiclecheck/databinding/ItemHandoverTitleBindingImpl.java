@@ -1,6 +1,6 @@
 /*
- * Generated-style binding for layout/item_handover_title. executeBindings reads title and writes them to the views, each block guarded by the dirty bits
- * of the inputs it reads.
+ * Generated-style binding for layout/item_handover_title. executeBindings reads title and writes
+ * them to the views, each block guarded by the dirty bits of the inputs it reads.
  */
 package cn.torvotra.vehiclecheck.databinding;
 

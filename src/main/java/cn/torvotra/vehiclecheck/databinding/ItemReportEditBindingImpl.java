@@ -32,7 +32,7 @@ public class ItemReportEditBindingImpl extends ItemReportEditBinding implements 
     private final android.widget.Button mboundView2;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback201;
+    private final android.view.View.OnClickListener mCallback203;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener etExplainDescandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -69,7 +69,7 @@ public class ItemReportEditBindingImpl extends ItemReportEditBinding implements 
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback201 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
+        mCallback203 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -158,7 +158,7 @@ public class ItemReportEditBindingImpl extends ItemReportEditBinding implements 
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, mCallback201, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, mCallback203, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etExplainDesc, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etExplainDescandroidTextAttrChanged);
         }
     }

@@ -1,7 +1,7 @@
 /*
- * Generated-style binding for layout/item_report_image_add. Clicks come back through _internalCallbackOnClick, which calls
- * viewModel.onItemClickAddImage(reportRecordBean) on the variable held at click time and does
- * nothing while it is null.
+ * Generated-style binding for layout/item_report_image_add. Clicks come back through
+ * _internalCallbackOnClick, which calls viewModel.onItemClickAddImage(reportRecordBean) on the
+ * variable held at click time and does nothing while it is null.
  */
 package cn.torvotra.vehiclecheck.databinding;
 
@@ -28,7 +28,7 @@ public class ItemReportImageAddBindingImpl extends ItemReportImageAddBinding imp
     private final android.widget.ImageView mboundView0;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback205;
+    private final android.view.View.OnClickListener mCallback204;
 
     public ItemReportImageAddBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -40,7 +40,7 @@ public class ItemReportImageAddBindingImpl extends ItemReportImageAddBinding imp
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback205 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
+        mCallback204 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -129,7 +129,7 @@ public class ItemReportImageAddBindingImpl extends ItemReportImageAddBinding imp
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, mCallback205, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, mCallback204, false);
         }
     }
     // callback impls

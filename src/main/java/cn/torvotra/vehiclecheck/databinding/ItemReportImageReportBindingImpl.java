@@ -1,6 +1,6 @@
 /*
- * Generated-style binding for layout/item_report_image_report. executeBindings reads item and writes them to the views, each block guarded by the dirty bits of
- * the inputs it reads.
+ * Generated-style binding for layout/item_report_image_report. executeBindings reads item and
+ * writes them to the views, each block guarded by the dirty bits of the inputs it reads.
  */
 package cn.torvotra.vehiclecheck.databinding;
 

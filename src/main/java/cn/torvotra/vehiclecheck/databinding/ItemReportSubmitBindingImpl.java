@@ -1,6 +1,7 @@
 /*
- * Generated-style binding for layout/item_report_submit. Clicks come back through _internalCallbackOnClick, which calls viewModel.onClickNext() on the
- * variable held at click time and does nothing while it is null.
+ * Generated-style binding for layout/item_report_submit. Clicks come back through
+ * _internalCallbackOnClick, which calls viewModel.onClickNext() on the variable held at click time
+ * and does nothing while it is null.
  */
 package cn.torvotra.vehiclecheck.databinding;
 
@@ -29,7 +30,7 @@ public class ItemReportSubmitBindingImpl extends ItemReportSubmitBinding impleme
     private final android.widget.Button mboundView1;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback206;
+    private final android.view.View.OnClickListener mCallback205;
 
     public ItemReportSubmitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -43,7 +44,7 @@ public class ItemReportSubmitBindingImpl extends ItemReportSubmitBinding impleme
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback206 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
+        mCallback205 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -119,7 +120,7 @@ public class ItemReportSubmitBindingImpl extends ItemReportSubmitBinding impleme
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, mCallback206, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, mCallback205, false);
         }
     }
     // callback impls

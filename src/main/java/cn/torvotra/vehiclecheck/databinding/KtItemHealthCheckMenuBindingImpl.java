@@ -1,6 +1,7 @@
 /*
- * Generated-style binding for layout/kt_item_health_check_menu. executeBindings reads item.checkName, viewModel.getMenuResId(item) and writes them to the views,
- * each block guarded by the dirty bits of the inputs it reads. Clicks come back through
+ * Generated-style binding for layout/kt_item_health_check_menu. executeBindings reads
+ * item.checkName, viewModel.getMenuResId(item), viewModel.selectedMenuLiveData and writes them to
+ * the views, each block guarded by the dirty bits of the inputs it reads. Clicks come back through
  * _internalCallbackOnClick, which calls viewModel.onItemClick(item) on the variable held at click
  * time and does nothing while it is null.
  */
@@ -33,13 +34,13 @@ public class KtItemHealthCheckMenuBindingImpl extends KtItemHealthCheckMenuBindi
     private final android.widget.TextView mboundView2;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback209;
+    private final android.view.View.OnClickListener mCallback208;
 
     public KtItemHealthCheckMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private KtItemHealthCheckMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -49,14 +50,14 @@ public class KtItemHealthCheckMenuBindingImpl extends KtItemHealthCheckMenuBindi
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback209 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
+        mCallback208 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -90,7 +91,7 @@ public class KtItemHealthCheckMenuBindingImpl extends KtItemHealthCheckMenuBindi
     public void setItem(@Nullable cn.torvotra.vehiclecheck.bean.CheckFlowBean Item) {
         this.mItem = Item;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.item);
         super.requestRebind();
@@ -99,7 +100,7 @@ public class KtItemHealthCheckMenuBindingImpl extends KtItemHealthCheckMenuBindi
     public void setViewModel(@Nullable cn.torvotra.vehiclecheck.mvvm.kaitou.healthcheck.KTHealthCheckViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -108,6 +109,17 @@ public class KtItemHealthCheckMenuBindingImpl extends KtItemHealthCheckMenuBindi
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelSelectedMenuLiveData((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSelectedMenuLiveData(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSelectedMenuLiveData, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -121,37 +133,83 @@ public class KtItemHealthCheckMenuBindingImpl extends KtItemHealthCheckMenuBindi
         }
         cn.torvotra.vehiclecheck.bean.CheckFlowBean item = mItem;
         cn.torvotra.vehiclecheck.mvvm.kaitou.healthcheck.KTHealthCheckViewModel viewModel = mViewModel;
+        // viewModel.getSelectedMenuLiveData()
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSelectedMenuLiveData = null;
+        // viewModel.getSelectedMenuLiveData().getValue()
+        java.lang.Integer viewModelSelectedMenuLiveDataGetValue = null;
+        // item.getAppType()
+        int itemAppType = 0;
         // item.getCheckName()
         java.lang.String itemCheckName = null;
         // viewModel.getMenuResId(item)
         int viewModelGetMenuResIditem = 0;
 
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.getMenuResId(item)
                     viewModelGetMenuResIditem = viewModel.getMenuResId(item);
                 }
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.getSelectedMenuLiveData()
+                    viewModelSelectedMenuLiveData = viewModel.getSelectedMenuLiveData();
+                }
+                updateLiveDataRegistration(0, viewModelSelectedMenuLiveData);
+                if (viewModelSelectedMenuLiveData != null) {
+                    // read viewModel.getSelectedMenuLiveData().getValue()
+                    viewModelSelectedMenuLiveDataGetValue = viewModelSelectedMenuLiveData.getValue();
+                }
+                if (item != null) {
+                    // read item.getAppType()
+                    itemAppType = item.getAppType();
+                }
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
 
                 if (item != null) {
                     // read item.getCheckName()
                     itemCheckName = item.getCheckName();
                 }
         }
+        if ((dirtyFlags & 0xfL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.getSelectedMenuLiveData()
+                    viewModelSelectedMenuLiveData = viewModel.getSelectedMenuLiveData();
+                }
+                updateLiveDataRegistration(0, viewModelSelectedMenuLiveData);
+                if (viewModelSelectedMenuLiveData != null) {
+                    // read viewModel.getSelectedMenuLiveData().getValue()
+                    viewModelSelectedMenuLiveDataGetValue = viewModelSelectedMenuLiveData.getValue();
+                }
+                if (item != null) {
+                    // read item.getAppType()
+                    itemAppType = item.getAppType();
+                }
+        }
         // batch finished
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
 
             com.zensalin.libcore.binding.viewadapter.image.ViewAdapter.setImageResId(this.mboundView1, viewModelGetMenuResIditem, 0);
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onSelected(this.mboundView1, (androidx.databinding.ViewDataBinding.safeUnbox(viewModelSelectedMenuLiveDataGetValue)) == (itemAppType));
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemCheckName);
         }
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
 
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, mCallback209, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onSelected(this.mboundView2, (androidx.databinding.ViewDataBinding.safeUnbox(viewModelSelectedMenuLiveDataGetValue)) == (itemAppType));
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, mCallback208, false);
         }
     }
     // callback impls
@@ -174,9 +232,10 @@ public class KtItemHealthCheckMenuBindingImpl extends KtItemHealthCheckMenuBindi
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): item
-        flag 1 (0x2L): viewModel
-        flag 2 (0x4L): null
+        flag 0 (0x1L): viewModel.getSelectedMenuLiveData()
+        flag 1 (0x2L): item
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

@@ -1,6 +1,6 @@
 /*
- * Generated-style binding for layout/layout_home_drawer_menu. Clicks come back through _internalCallbackOnClick, which calls viewModel.clickPersonInput(),
- * viewModel.clickSetting(), viewModel.clickUpdate(), viewModel.clickAbout(),
+ * Generated-style binding for layout/layout_home_drawer_menu. Clicks come back through
+ * _internalCallbackOnClick, which calls viewModel.clickUpdate(), viewModel.clickAbout(),
  * viewModel.clickLogout() on the variable held at click time and does nothing while it is null.
  */
 package cn.torvotra.vehiclecheck.databinding;
@@ -22,6 +22,8 @@ public class LayoutHomeDrawerMenuBindingImpl extends LayoutHomeDrawerMenuBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.layout_person_input, 4);
+        sViewsWithIds.put(R.id.layout_system_setting, 5);
         sViewsWithIds.put(R.id.layout_device_state, 6);
         sViewsWithIds.put(R.id.layout_network_setting, 7);
     }
@@ -29,22 +31,18 @@ public class LayoutHomeDrawerMenuBindingImpl extends LayoutHomeDrawerMenuBinding
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
+    private final android.widget.LinearLayout mboundView1;
+    @NonNull
+    private final android.widget.LinearLayout mboundView2;
+    @NonNull
     private final android.widget.LinearLayout mboundView3;
-    @NonNull
-    private final android.widget.LinearLayout mboundView4;
-    @NonNull
-    private final android.widget.LinearLayout mboundView5;
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback209;
     @Nullable
     private final android.view.View.OnClickListener mCallback210;
     @Nullable
     private final android.view.View.OnClickListener mCallback211;
-    @Nullable
-    private final android.view.View.OnClickListener mCallback212;
-    @Nullable
-    private final android.view.View.OnClickListener mCallback213;
-    @Nullable
-    private final android.view.View.OnClickListener mCallback214;
 
     public LayoutHomeDrawerMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -53,26 +51,22 @@ public class LayoutHomeDrawerMenuBindingImpl extends LayoutHomeDrawerMenuBinding
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.layoutPersonInput.setTag(null);
-        this.layoutSystemSetting.setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.LinearLayout) bindings[2];
+        this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView4 = (android.widget.LinearLayout) bindings[4];
-        this.mboundView4.setTag(null);
-        this.mboundView5 = (android.widget.LinearLayout) bindings[5];
-        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback210 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
-        mCallback211 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 2);
-        mCallback212 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 3);
-        mCallback213 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 4);
-        mCallback214 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 5);
+        mCallback209 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
+        mCallback210 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 2);
+        mCallback211 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -135,11 +129,9 @@ public class LayoutHomeDrawerMenuBindingImpl extends LayoutHomeDrawerMenuBinding
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutPersonInput, mCallback210, false);
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutSystemSetting, mCallback211, false);
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, mCallback212, false);
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, mCallback213, false);
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, mCallback214, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, mCallback209, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, mCallback210, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, mCallback211, false);
         }
     }
     // callback impls
@@ -156,7 +148,7 @@ public class LayoutHomeDrawerMenuBindingImpl extends LayoutHomeDrawerMenuBinding
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.clickPersonInput();
+                    viewModel.clickUpdate();
                 }
                 break;
             }
@@ -170,39 +162,11 @@ public class LayoutHomeDrawerMenuBindingImpl extends LayoutHomeDrawerMenuBinding
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.clickSetting();
-                }
-                break;
-            }
-            case 3: {
-                // localize variables for thread safety
-                // viewModel
-                cn.torvotra.vehiclecheck.mvvm.home.HomeViewModel viewModel = mViewModel;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
-
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-                    viewModel.clickUpdate();
-                }
-                break;
-            }
-            case 4: {
-                // localize variables for thread safety
-                // viewModel
-                cn.torvotra.vehiclecheck.mvvm.home.HomeViewModel viewModel = mViewModel;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
-
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
                     viewModel.clickAbout();
                 }
                 break;
             }
-            case 5: {
+            case 3: {
                 // localize variables for thread safety
                 // viewModel
                 cn.torvotra.vehiclecheck.mvvm.home.HomeViewModel viewModel = mViewModel;

@@ -1,6 +1,7 @@
 /*
- * Generated-style binding for layout-large/train_activity_attendance. executeBindings reads viewModel.buttonText, viewModel.userInfoBean.name and writes them to the
- * views, each block guarded by the dirty bits of the inputs it reads. Clicks come back through
+ * Generated-style binding for layout-large/train_activity_attendance. executeBindings reads
+ * viewModel.buttonText, viewModel.userInfoBean.name and writes them to the views, each block
+ * guarded by the dirty bits of the inputs it reads. Clicks come back through
  * _internalCallbackOnClick, which calls viewModel.onClickCheck() on the variable held at click
  * time and does nothing while it is null.
  */
@@ -36,7 +37,7 @@ public class TrainActivityAttendanceBindingLargeImpl extends TrainActivityAttend
     private final android.widget.Button mboundView2;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback216;
+    private final android.view.View.OnClickListener mCallback213;
 
     public TrainActivityAttendanceBindingLargeImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -55,7 +56,7 @@ public class TrainActivityAttendanceBindingLargeImpl extends TrainActivityAttend
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback216 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
+        mCallback213 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -186,7 +187,7 @@ public class TrainActivityAttendanceBindingLargeImpl extends TrainActivityAttend
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, mCallback216, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, mCallback213, false);
         }
     }
     // callback impls

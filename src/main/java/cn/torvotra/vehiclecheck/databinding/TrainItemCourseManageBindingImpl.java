@@ -1,8 +1,9 @@
 /*
- * Generated-style binding for layout/train_item_course_manage. executeBindings reads item.name, item.startTime, viewModel.getStatusName(item) and writes them
- * to the views, each block guarded by the dirty bits of the inputs it reads. Clicks come back
- * through _internalCallbackOnClick, which calls viewModel.onItemClick(item) on the variable held
- * at click time and does nothing while it is null.
+ * Generated-style binding for layout/train_item_course_manage. executeBindings reads item.name,
+ * item.startTime, viewModel.getStatusName(item) and writes them to the views, each block guarded
+ * by the dirty bits of the inputs it reads. Clicks come back through _internalCallbackOnClick,
+ * which calls viewModel.onItemClick(item) on the variable held at click time and does nothing
+ * while it is null.
  */
 package cn.torvotra.vehiclecheck.databinding;
 
@@ -35,7 +36,7 @@ public class TrainItemCourseManageBindingImpl extends TrainItemCourseManageBindi
     private final android.widget.TextView mboundView3;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback217;
+    private final android.view.View.OnClickListener mCallback214;
 
     public TrainItemCourseManageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -53,7 +54,7 @@ public class TrainItemCourseManageBindingImpl extends TrainItemCourseManageBindi
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback217 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
+        mCallback214 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -168,7 +169,7 @@ public class TrainItemCourseManageBindingImpl extends TrainItemCourseManageBindi
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, mCallback217, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, mCallback214, false);
         }
     }
     // callback impls

@@ -1,7 +1,8 @@
 /*
- * Generated-style binding for layout/train_layout_home_drawer_menu. Clicks come back through _internalCallbackOnClick, which calls viewModel.clickSetting(),
- * viewModel.clickUpdate(), viewModel.clickAbout(), viewModel.clickLogout() on the variable held at
- * click time and does nothing while it is null.
+ * Generated-style binding for layout/train_layout_home_drawer_menu. Clicks come back through
+ * _internalCallbackOnClick, which calls viewModel.clickSetting(), viewModel.clickUpdate(),
+ * viewModel.clickAbout(), viewModel.clickLogout() on the variable held at click time and does
+ * nothing while it is null.
  */
 package cn.torvotra.vehiclecheck.databinding;
 
@@ -36,13 +37,13 @@ public class TrainLayoutHomeDrawerMenuBindingImpl extends TrainLayoutHomeDrawerM
     private final android.widget.LinearLayout mboundView4;
     // listeners
     @Nullable
+    private final android.view.View.OnClickListener mCallback215;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback216;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback217;
+    @Nullable
     private final android.view.View.OnClickListener mCallback218;
-    @Nullable
-    private final android.view.View.OnClickListener mCallback219;
-    @Nullable
-    private final android.view.View.OnClickListener mCallback220;
-    @Nullable
-    private final android.view.View.OnClickListener mCallback221;
 
     public TrainLayoutHomeDrawerMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -62,10 +63,10 @@ public class TrainLayoutHomeDrawerMenuBindingImpl extends TrainLayoutHomeDrawerM
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback218 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
-        mCallback219 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 2);
-        mCallback220 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 3);
-        mCallback221 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 4);
+        mCallback215 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
+        mCallback216 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 2);
+        mCallback217 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 3);
+        mCallback218 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -128,10 +129,10 @@ public class TrainLayoutHomeDrawerMenuBindingImpl extends TrainLayoutHomeDrawerM
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, mCallback218, false);
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, mCallback219, false);
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, mCallback220, false);
-            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, mCallback221, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, mCallback215, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, mCallback216, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, mCallback217, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, mCallback218, false);
         }
     }
     // callback impls
