@@ -1,5 +1,5 @@
 /*
- * Abstract binding for one check item of the add-inspection screen.
+ * Abstract binding for one check item of the add-inspection screen: the item text and a normal/abnormal choice that reports back to the view model.
  */
 
 package cn.torvotra.vehiclecheck.databinding;
@@ -17,6 +17,10 @@ import cn.torvotra.vehiclecheck.R;
 
 public abstract class ItemDeviceInspectingCheckBinding extends ViewDataBinding {
 
+  /** Non Binding variables */
+  @NonNull
+  public final android.widget.RadioGroup rgNormal;
+
   /** Bindable variables */
   @Bindable
   protected cn.torvotra.vehiclecheck.bean.DeviceInspectingContentBean mItem;
@@ -27,8 +31,10 @@ public abstract class ItemDeviceInspectingCheckBinding extends ViewDataBinding {
   /**
    * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
    */
-  protected ItemDeviceInspectingCheckBinding(Object bindingComponent, View root, int localFieldCount) {
+  protected ItemDeviceInspectingCheckBinding(Object bindingComponent, View root, int localFieldCount,
+      android.widget.RadioGroup rgNormal) {
     super(bindingComponent, root, localFieldCount);
+    this.rgNormal = rgNormal;
   }
 
   public abstract void setItem(@Nullable cn.torvotra.vehiclecheck.bean.DeviceInspectingContentBean item);

@@ -1,5 +1,5 @@
 /*
- * Abstract binding for one checked item inside an inspection record row.
+ * Abstract binding for one checked item inside an inspection record row: the item text and whether it was normal.
  */
 
 package cn.torvotra.vehiclecheck.databinding;

@@ -1,7 +1,7 @@
 /*
  * Generated-style binding for layout/item_device_inspecting_content. executeBindings reads
- * item.content and writes them to the views, each block guarded by the dirty bits of the inputs it
- * reads.
+ * item.content, item.isNormal and writes them to the views, each block guarded by the dirty bits
+ * of the inputs it reads.
  */
 package cn.torvotra.vehiclecheck.databinding;
 
@@ -28,9 +28,11 @@ public class ItemDeviceInspectingContentBindingImpl extends ItemDeviceInspecting
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemDeviceInspectingContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemDeviceInspectingContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +41,8 @@ public class ItemDeviceInspectingContentBindingImpl extends ItemDeviceInspecting
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,6 +117,8 @@ public class ItemDeviceInspectingContentBindingImpl extends ItemDeviceInspecting
         cn.torvotra.vehiclecheck.mvvm.devices.inspectinglist.InspectingListViewModel viewModel = mViewModel;
         // item.getContent()
         java.lang.String itemContent = null;
+        // item.isNormal()
+        boolean itemIsNormal = false;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -121,10 +127,21 @@ public class ItemDeviceInspectingContentBindingImpl extends ItemDeviceInspecting
                     itemContent = item.getContent();
                 }
         }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                if (item != null) {
+                    // read item.isNormal()
+                    itemIsNormal = item.isNormal();
+                }
+        }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemContent);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, ((itemIsNormal) ? ("正常") : ("异常")));
         }
     }
     // dirty flag
