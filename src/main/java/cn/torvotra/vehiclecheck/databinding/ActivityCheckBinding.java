@@ -1,7 +1,7 @@
 /*
- * Abstract binding for the check screen: the toolbar, the step menu list bound to the view model's menu items, and the frame that hosts the current step fragment.
+ * Abstract binding for the check screen: the toolbar, the step menu list bound to the view model's
+ * menu items, and the frame that hosts the current step fragment.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -38,7 +38,8 @@ public abstract class ActivityCheckBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.check.CheckViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ActivityCheckBinding(Object bindingComponent, View root, int localFieldCount,
       android.widget.FrameLayout frameContent,

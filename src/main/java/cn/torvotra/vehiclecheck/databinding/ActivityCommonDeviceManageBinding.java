@@ -1,7 +1,7 @@
 /*
- * Abstract binding for the device list screen: toolbar with a right button, search row, refresh layout and the device list.
+ * Abstract binding for the device list screen: toolbar with a right button, search row, refresh
+ * layout and the device list.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -44,7 +44,8 @@ public abstract class ActivityCommonDeviceManageBinding extends ViewDataBinding 
   protected cn.torvotra.vehiclecheck.mvvm.devices.devicemanager.DeviceManagerViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ActivityCommonDeviceManageBinding(Object bindingComponent, View root, int localFieldCount,
       android.widget.EditText etSearch,

@@ -1,7 +1,6 @@
 /*
  * Abstract binding for the duty-user picker: toolbar, search row, refresh layout and the user list.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -41,7 +40,8 @@ public abstract class ActivityDeviceDutyUserBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.devices.dutyuser.DutyUserViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ActivityDeviceDutyUserBinding(Object bindingComponent, View root, int localFieldCount,
       android.widget.EditText etSearch,

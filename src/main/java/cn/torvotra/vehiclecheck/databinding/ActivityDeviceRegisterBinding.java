@@ -1,7 +1,7 @@
 /*
- * Abstract binding for the device register screen: toolbar, the device fields and pickers, and the device photo.
+ * Abstract binding for the device register screen: toolbar, the device fields and pickers, and the
+ * device photo.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -71,7 +71,8 @@ public abstract class ActivityDeviceRegisterBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.devices.deviceregister.DeviceRegisterViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; ActivityDeviceRegisterBindingImpl passes 5.
+   * localFieldCount is the number of observed slots the subclass uses;
+   * ActivityDeviceRegisterBindingImpl passes 5.
    */
   protected ActivityDeviceRegisterBinding(Object bindingComponent, View root, int localFieldCount,
       android.widget.Button btnAddressType,

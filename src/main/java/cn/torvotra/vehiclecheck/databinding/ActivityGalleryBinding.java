@@ -1,7 +1,7 @@
 /*
- * Abstract binding for the photo gallery: toolbar and a pager showing one image URL per page, fed from the activity held as ctx.
+ * Abstract binding for the photo gallery: toolbar and a pager showing one image URL per page, fed
+ * from the activity held as ctx.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -32,7 +32,8 @@ public abstract class ActivityGalleryBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.gallery.GalleryActivity mCtx;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ActivityGalleryBinding(Object bindingComponent, View root, int localFieldCount,
       android.widget.TextView toolbarTitle,

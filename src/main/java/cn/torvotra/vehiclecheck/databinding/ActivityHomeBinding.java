@@ -1,7 +1,7 @@
 /*
- * Abstract binding for the home screen: toolbar, a drawer layout whose content frame hosts the recognition fragment, and the included drawer menu (leftDraw).
+ * Abstract binding for the home screen: toolbar, a drawer layout whose content frame hosts the
+ * recognition fragment, and the included drawer menu (leftDraw).
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -38,7 +38,8 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.home.HomeViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ActivityHomeBinding(Object bindingComponent, View root, int localFieldCount,
       androidx.drawerlayout.widget.DrawerLayout drawerLayout,

@@ -1,7 +1,6 @@
 /*
  * Abstract binding for the inspection record list: toolbar, refresh layout and the record list.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -35,7 +34,8 @@ public abstract class ActivityInspectingListBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.devices.inspectinglist.InspectingListViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ActivityInspectingListBinding(Object bindingComponent, View root, int localFieldCount,
       androidx.recyclerview.widget.RecyclerView recyclerView,

@@ -1,7 +1,6 @@
 /*
  * Abstract binding for the person input screen: toolbar and the job-number and name fields.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -31,7 +30,8 @@ public abstract class ActivityPersonInputBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.Toolbar topBarLayout;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ActivityPersonInputBinding(Object bindingComponent, View root, int localFieldCount,
       android.widget.EditText etJobNumber,

@@ -1,7 +1,6 @@
 /*
  * Abstract binding for the announcement settings: toolbar, refresh layout and the config list.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -35,7 +34,8 @@ public abstract class ActivityTellConfigBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.tellconfig.TellConfigViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ActivityTellConfigBinding(Object bindingComponent, View root, int localFieldCount,
       androidx.recyclerview.widget.RecyclerView recyclerView,

@@ -1,7 +1,7 @@
 /*
- * Abstract binding for the video upload screen: toolbar, the video preview image, the address picker button, the last-upload note and the submit button.
+ * Abstract binding for the video upload screen: toolbar, the video preview image, the address
+ * picker button, the last-upload note and the submit button.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -41,7 +41,8 @@ public abstract class ActivityVideoUploadBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.videoupload.VideoUploadViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ActivityVideoUploadBinding(Object bindingComponent, View root, int localFieldCount,
       android.widget.Button btnSubmit,

@@ -1,7 +1,7 @@
 /*
- * Abstract binding for the bluetooth scan dialog: a list of found devices built from the itemBinding and list variables.
+ * Abstract binding for the bluetooth scan dialog: a list of found devices built from the
+ * itemBinding and list variables.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -29,7 +29,8 @@ public abstract class DialogBluetoothDevicesBinding extends ViewDataBinding {
   protected androidx.databinding.ObservableList<android.bluetooth.BluetoothDevice> mList;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected DialogBluetoothDevicesBinding(Object bindingComponent, View root, int localFieldCount,
       androidx.recyclerview.widget.RecyclerView recyclerView) {

@@ -1,7 +1,7 @@
 /*
- * Abstract binding for the blood-pressure step: camera preview, empty view, result block and the start/stop buttons.
+ * Abstract binding for the blood-pressure step: camera preview, empty view, result block and the
+ * start/stop buttons.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -44,7 +44,8 @@ public abstract class FragmentBloodPressureBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.check.bloodpressure.BloodPressureViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; FragmentBloodPressureBindingImpl passes 8.
+   * localFieldCount is the number of observed slots the subclass uses;
+   * FragmentBloodPressureBindingImpl passes 8.
    */
   protected FragmentBloodPressureBinding(Object bindingComponent, View root, int localFieldCount,
       android.widget.Button btnStart,

@@ -1,7 +1,7 @@
 /*
- * Abstract binding for the report step: one list holding the draft row, the saved records and the submit row.
+ * Abstract binding for the report step: one list holding the draft row, the saved records and the
+ * submit row.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -26,7 +26,8 @@ public abstract class FragmentReportBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.check.report.ReportViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected FragmentReportBinding(Object bindingComponent, View root, int localFieldCount,
       androidx.recyclerview.widget.RecyclerView recyclerView) {

@@ -1,7 +1,7 @@
 /*
- * Abstract binding for the routine-maintenance step: collapsing camera header, the option list and the all-right/next buttons.
+ * Abstract binding for the routine-maintenance step: collapsing camera header, the option list and
+ * the all-right/next buttons.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -47,7 +47,8 @@ public abstract class FragmentRoutingMaintenanceBinding extends ViewDataBinding 
   protected cn.torvotra.vehiclecheck.mvvm.check.routinemaintenance.RoutineMaintenanceViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; FragmentRoutingMaintenanceBindingImpl passes 10.
+   * localFieldCount is the number of observed slots the subclass uses;
+   * FragmentRoutingMaintenanceBindingImpl passes 10.
    */
   protected FragmentRoutingMaintenanceBinding(Object bindingComponent, View root, int localFieldCount,
       com.google.android.material.appbar.AppBarLayout appBarLayout,

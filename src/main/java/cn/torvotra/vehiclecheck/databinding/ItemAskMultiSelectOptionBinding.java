@@ -1,7 +1,6 @@
 /*
  * Abstract binding for one answer of a multi-select question: a check box showing the answer.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -25,7 +24,8 @@ public abstract class ItemAskMultiSelectOptionBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.check.BaseItemCheckViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ItemAskMultiSelectOptionBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);

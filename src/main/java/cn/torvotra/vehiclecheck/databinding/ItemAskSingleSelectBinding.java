@@ -1,7 +1,7 @@
 /*
- * Abstract binding for a single-select question row: the question text and its answers in a list built from optionItemBinding.
+ * Abstract binding for a single-select question row: the question text and its answers in a list
+ * built from optionItemBinding.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -25,7 +25,8 @@ public abstract class ItemAskSingleSelectBinding extends ViewDataBinding {
   protected me.tatarka.bindingcollectionadapter2.ItemBinding mOptionItemBinding;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ItemAskSingleSelectBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);

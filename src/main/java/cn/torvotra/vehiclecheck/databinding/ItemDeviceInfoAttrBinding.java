@@ -1,7 +1,6 @@
 /*
  * Abstract binding for one attribute row of the device info screen: key and value.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -22,7 +21,8 @@ public abstract class ItemDeviceInfoAttrBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.bean.DeviceAttrPair mItem;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ItemDeviceInfoAttrBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);

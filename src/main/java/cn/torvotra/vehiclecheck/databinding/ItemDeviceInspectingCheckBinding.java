@@ -1,7 +1,7 @@
 /*
- * Abstract binding for one check item of the add-inspection screen: the item text and a normal/abnormal choice that reports back to the view model.
+ * Abstract binding for one check item of the add-inspection screen: the item text and a
+ * normal/abnormal choice that reports back to the view model.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -29,7 +29,8 @@ public abstract class ItemDeviceInspectingCheckBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.devices.addinspecting.AddInspectingViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ItemDeviceInspectingCheckBinding(Object bindingComponent, View root, int localFieldCount,
       android.widget.RadioGroup rgNormal) {

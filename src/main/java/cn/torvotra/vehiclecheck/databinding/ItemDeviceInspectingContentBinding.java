@@ -1,7 +1,7 @@
 /*
- * Abstract binding for one checked item inside an inspection record row: the item text and whether it was normal.
+ * Abstract binding for one checked item inside an inspection record row: the item text and whether
+ * it was normal.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -25,7 +25,8 @@ public abstract class ItemDeviceInspectingContentBinding extends ViewDataBinding
   protected cn.torvotra.vehiclecheck.mvvm.devices.inspectinglist.InspectingListViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ItemDeviceInspectingContentBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);

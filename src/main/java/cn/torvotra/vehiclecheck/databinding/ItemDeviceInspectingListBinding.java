@@ -1,7 +1,7 @@
 /*
- * Abstract binding for one inspection record row: time, inspector, phone, location, result and the checked items.
+ * Abstract binding for one inspection record row: time, inspector, phone, location, result and the
+ * checked items.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -53,7 +53,8 @@ public abstract class ItemDeviceInspectingListBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.devices.inspectinglist.InspectingListViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; ItemDeviceInspectingListBindingImpl passes 1.
+   * localFieldCount is the number of observed slots the subclass uses;
+   * ItemDeviceInspectingListBindingImpl passes 1.
    */
   protected ItemDeviceInspectingListBinding(Object bindingComponent, View root, int localFieldCount,
       com.zensalin.widget.ListViewForScrollView inspectingListView,

@@ -1,7 +1,7 @@
 /*
- * Abstract binding for one row of the duty-user picker: name and organisation; a tap picks the user.
+ * Abstract binding for one row of the duty-user picker: name and organisation; a tap picks the
+ * user.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -25,7 +25,8 @@ public abstract class ItemDutyUserSelectBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.devices.dutyuser.DutyUserViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ItemDutyUserSelectBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);

@@ -1,7 +1,6 @@
 /*
  * Abstract binding for one open problem row of the handover dialog.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -22,7 +21,8 @@ public abstract class ItemHandoverProblemBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.bean.LbProblem mItem;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ItemHandoverProblemBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);

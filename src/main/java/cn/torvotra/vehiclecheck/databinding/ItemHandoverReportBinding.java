@@ -1,7 +1,6 @@
 /*
  * Abstract binding for one report row of the handover dialog: the description and its images.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -25,7 +24,8 @@ public abstract class ItemHandoverReportBinding extends ViewDataBinding {
   protected me.tatarka.bindingcollectionadapter2.ItemBinding mImageItemBinding;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ItemHandoverReportBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);

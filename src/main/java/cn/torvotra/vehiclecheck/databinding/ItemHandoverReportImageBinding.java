@@ -1,7 +1,6 @@
 /*
  * Abstract binding for one image of a handover report.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -22,7 +21,8 @@ public abstract class ItemHandoverReportImageBinding extends ViewDataBinding {
   protected java.lang.String mUrl;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ItemHandoverReportImageBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);

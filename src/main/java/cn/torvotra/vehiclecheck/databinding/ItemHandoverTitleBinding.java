@@ -1,7 +1,6 @@
 /*
  * Abstract binding for a title row of the handover dialog.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -22,7 +21,8 @@ public abstract class ItemHandoverTitleBinding extends ViewDataBinding {
   protected java.lang.String mTitle;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ItemHandoverTitleBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);

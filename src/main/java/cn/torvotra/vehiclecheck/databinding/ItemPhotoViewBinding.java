@@ -1,7 +1,6 @@
 /*
  * Abstract binding for one gallery page showing the image at the item URL.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -22,7 +21,8 @@ public abstract class ItemPhotoViewBinding extends ViewDataBinding {
   protected java.lang.String mItem;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ItemPhotoViewBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);

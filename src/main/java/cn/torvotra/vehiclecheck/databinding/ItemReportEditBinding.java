@@ -1,7 +1,6 @@
 /*
  * Abstract binding for the report draft row: description field, image grid and save button.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -32,7 +31,8 @@ public abstract class ItemReportEditBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.check.report.ReportViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ItemReportEditBinding(Object bindingComponent, View root, int localFieldCount,
       android.widget.EditText etExplainDesc,

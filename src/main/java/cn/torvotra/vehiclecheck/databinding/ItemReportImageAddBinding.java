@@ -1,7 +1,6 @@
 /*
  * Abstract binding for the add-image cell of the report grid; a tap asks to pick a photo.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -28,7 +27,8 @@ public abstract class ItemReportImageAddBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.bean.ReportRecordBean mReportRecordBean;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ItemReportImageAddBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);

@@ -1,7 +1,7 @@
 /*
- * Abstract binding for one image cell of the report grid, showing the picked file or the stored image.
+ * Abstract binding for one image cell of the report grid, showing the picked file or the stored
+ * image.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -31,7 +31,8 @@ public abstract class ItemReportImageReportBinding extends ViewDataBinding {
   protected java.io.File mFile;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ItemReportImageReportBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);

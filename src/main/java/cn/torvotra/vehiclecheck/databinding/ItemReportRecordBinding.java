@@ -1,7 +1,6 @@
 /*
  * Abstract binding for a saved report row: description and image grid.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -29,7 +28,8 @@ public abstract class ItemReportRecordBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.check.report.ReportViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ItemReportRecordBinding(Object bindingComponent, View root, int localFieldCount,
       android.widget.GridView gvImages) {

@@ -1,7 +1,6 @@
 /*
  * Abstract binding for the submit row at the end of the report list.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -25,7 +24,8 @@ public abstract class ItemReportSubmitBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.check.report.ReportViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ItemReportSubmitBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);

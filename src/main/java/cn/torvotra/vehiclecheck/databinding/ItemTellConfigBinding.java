@@ -1,7 +1,6 @@
 /*
  * Abstract binding for one announcement config row; a tap selects it.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -25,7 +24,8 @@ public abstract class ItemTellConfigBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.tellconfig.TellConfigViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected ItemTellConfigBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);

@@ -1,7 +1,7 @@
 /*
- * Abstract binding for the KT check screen: toolbar, step menu list and the frame for the current step fragment.
+ * Abstract binding for the KT check screen: toolbar, step menu list and the frame for the current
+ * step fragment.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -35,7 +35,8 @@ public abstract class KtActivityCheckBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.kaitou.check.KTCheckViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected KtActivityCheckBinding(Object bindingComponent, View root, int localFieldCount,
       android.widget.FrameLayout frameContent,

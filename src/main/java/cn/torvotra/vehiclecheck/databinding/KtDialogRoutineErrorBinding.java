@@ -1,7 +1,6 @@
 /*
  * Abstract binding for the KT routine error dialog: a message and an OK button.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -25,7 +24,8 @@ public abstract class KtDialogRoutineErrorBinding extends ViewDataBinding {
   public final android.widget.TextView tvMessage;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected KtDialogRoutineErrorBinding(Object bindingComponent, View root, int localFieldCount,
       android.widget.Button btnOk,

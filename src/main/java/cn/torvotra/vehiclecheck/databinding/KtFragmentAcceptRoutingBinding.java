@@ -1,7 +1,7 @@
 /*
- * Abstract binding for the KT accept-routine step: collapsing camera header, the handover list and the all-right/next buttons.
+ * Abstract binding for the KT accept-routine step: collapsing camera header, the handover list and
+ * the all-right/next buttons.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -44,7 +44,8 @@ public abstract class KtFragmentAcceptRoutingBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.kaitou.check.acceptroutine.KTAcceptRoutimeViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; KtFragmentAcceptRoutingBindingW1280dpImpl passes 3.
+   * localFieldCount is the number of observed slots the subclass uses;
+   * KtFragmentAcceptRoutingBindingW1280dpImpl passes 3.
    */
   protected KtFragmentAcceptRoutingBinding(Object bindingComponent, View root, int localFieldCount,
       com.google.android.material.appbar.AppBarLayout appBarLayout,

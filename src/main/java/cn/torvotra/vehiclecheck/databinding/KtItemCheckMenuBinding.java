@@ -1,7 +1,6 @@
 /*
  * Abstract binding for one step of the KT check menu: icon and step name; a tap opens the step.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -25,7 +24,8 @@ public abstract class KtItemCheckMenuBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.kaitou.check.KTCheckViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected KtItemCheckMenuBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);

@@ -1,7 +1,7 @@
 /*
- * Abstract binding for the home drawer menu: entries for person input, settings, device state, network, update, about and logout.
+ * Abstract binding for the home drawer menu: entries for person input, settings, device state,
+ * network, update, about and logout.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -35,7 +35,8 @@ public abstract class LayoutHomeDrawerMenuBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.home.HomeViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected LayoutHomeDrawerMenuBinding(Object bindingComponent, View root, int localFieldCount,
       android.widget.LinearLayout layoutDeviceState,

@@ -1,7 +1,6 @@
 /*
  * Abstract binding for the KT operation menu: clock-in, routine and health-check buttons.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -28,7 +27,8 @@ public abstract class LayoutOperaMenuBinding extends ViewDataBinding {
   public final android.widget.Button btnRoutine;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected LayoutOperaMenuBinding(Object bindingComponent, View root, int localFieldCount,
       android.widget.Button btnClock,

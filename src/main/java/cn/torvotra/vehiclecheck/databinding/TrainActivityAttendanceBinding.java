@@ -1,7 +1,7 @@
 /*
- * Abstract binding for training attendance: toolbar, camera preview, the recognised student name and the check button.
+ * Abstract binding for training attendance: toolbar, camera preview, the recognised student name
+ * and the check button.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -32,7 +32,8 @@ public abstract class TrainActivityAttendanceBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.training.attendance.AttendanceViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected TrainActivityAttendanceBinding(Object bindingComponent, View root, int localFieldCount,
       com.zensalin.libcamera2helper.view.AutoFitTextureView textureView,

@@ -1,7 +1,6 @@
 /*
  * Abstract binding for the course detail screen: toolbar and the refreshable detail list.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -32,7 +31,8 @@ public abstract class TrainActivityCourseDetailBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.training.coursedetail.CourseDetailViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; TrainActivityCourseDetailBindingImpl passes 1.
+   * localFieldCount is the number of observed slots the subclass uses;
+   * TrainActivityCourseDetailBindingImpl passes 1.
    */
   protected TrainActivityCourseDetailBinding(Object bindingComponent, View root, int localFieldCount,
       com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout,

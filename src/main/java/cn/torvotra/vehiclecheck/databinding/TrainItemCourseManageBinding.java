@@ -1,7 +1,6 @@
 /*
  * Abstract binding for one course row: name, start time and status; a tap opens the course.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -25,7 +24,8 @@ public abstract class TrainItemCourseManageBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.training.coursemanage.CourseManageViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected TrainItemCourseManageBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);

@@ -1,7 +1,6 @@
 /*
  * Abstract binding for the password prompt shown before leaving attendance.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -22,7 +21,8 @@ public abstract class TrainLayoutAttendanceBackPwdBinding extends ViewDataBindin
   public final android.widget.EditText etPwd;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected TrainLayoutAttendanceBackPwdBinding(Object bindingComponent, View root, int localFieldCount,
       android.widget.EditText etPwd) {

@@ -1,7 +1,6 @@
 /*
  * Abstract binding for the training home drawer: settings, update, about and logout entries.
  */
-
 package cn.torvotra.vehiclecheck.databinding;
 
 import android.view.LayoutInflater;
@@ -22,7 +21,8 @@ public abstract class TrainLayoutHomeDrawerMenuBinding extends ViewDataBinding {
   protected cn.torvotra.vehiclecheck.mvvm.training.home.HomeViewModel mViewModel;
 
   /**
-   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their own count.
+   * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
+   * own count.
    */
   protected TrainLayoutHomeDrawerMenuBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
