@@ -1,0 +1,21 @@
+/*
+ * Click relay used by the common module's binding classes: each instance carries the source id of
+ * one bound view and forwards the click, with that id, to the owning binding's
+ * _internalCallbackOnClick, which runs the expression of that view.
+ */
+package cn.torvotra.common.generated.callback;
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}
