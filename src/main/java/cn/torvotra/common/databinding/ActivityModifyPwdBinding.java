@@ -76,10 +76,7 @@ public abstract class ActivityModifyPwdBinding extends ViewDataBinding {
 
   /**
    * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_modify_pwd, root, attachToRoot, component)
+   * type DataBindingComponent.
    */
   @NonNull
   @Deprecated
@@ -95,10 +92,7 @@ public abstract class ActivityModifyPwdBinding extends ViewDataBinding {
 
   /**
    * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_modify_pwd, null, false, component)
+   * type DataBindingComponent.
    */
   @NonNull
   @Deprecated
@@ -113,10 +107,7 @@ public abstract class ActivityModifyPwdBinding extends ViewDataBinding {
 
   /**
    * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.bind(view, component)
+   * type DataBindingComponent.
    */
   @Deprecated
   public static ActivityModifyPwdBinding bind(@NonNull View view, @Nullable Object component) {

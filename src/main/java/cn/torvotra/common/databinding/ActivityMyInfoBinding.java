@@ -51,10 +51,7 @@ public abstract class ActivityMyInfoBinding extends ViewDataBinding {
 
   /**
    * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_my_info, root, attachToRoot, component)
+   * type DataBindingComponent.
    */
   @NonNull
   @Deprecated
@@ -70,10 +67,7 @@ public abstract class ActivityMyInfoBinding extends ViewDataBinding {
 
   /**
    * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_my_info, null, false, component)
+   * type DataBindingComponent.
    */
   @NonNull
   @Deprecated
@@ -88,10 +82,7 @@ public abstract class ActivityMyInfoBinding extends ViewDataBinding {
 
   /**
    * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.bind(view, component)
+   * type DataBindingComponent.
    */
   @Deprecated
   public static ActivityMyInfoBinding bind(@NonNull View view, @Nullable Object component) {

@@ -71,10 +71,7 @@ public abstract class ActivityNetworkSettingBinding extends ViewDataBinding {
 
   /**
    * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_network_setting, root, attachToRoot, component)
+   * type DataBindingComponent.
    */
   @NonNull
   @Deprecated
@@ -90,10 +87,7 @@ public abstract class ActivityNetworkSettingBinding extends ViewDataBinding {
 
   /**
    * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_network_setting, null, false, component)
+   * type DataBindingComponent.
    */
   @NonNull
   @Deprecated
@@ -108,10 +102,7 @@ public abstract class ActivityNetworkSettingBinding extends ViewDataBinding {
 
   /**
    * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.bind(view, component)
+   * type DataBindingComponent.
    */
   @Deprecated
   public static ActivityNetworkSettingBinding bind(@NonNull View view, @Nullable Object component) {

@@ -47,10 +47,7 @@ public abstract class CommonActivityAboutBinding extends ViewDataBinding {
 
   /**
    * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.common_activity_about, root, attachToRoot, component)
+   * type DataBindingComponent.
    */
   @NonNull
   @Deprecated
@@ -66,10 +63,7 @@ public abstract class CommonActivityAboutBinding extends ViewDataBinding {
 
   /**
    * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.common_activity_about, null, false, component)
+   * type DataBindingComponent.
    */
   @NonNull
   @Deprecated
@@ -84,10 +78,7 @@ public abstract class CommonActivityAboutBinding extends ViewDataBinding {
 
   /**
    * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.bind(view, component)
+   * type DataBindingComponent.
    */
   @Deprecated
   public static CommonActivityAboutBinding bind(@NonNull View view, @Nullable Object component) {

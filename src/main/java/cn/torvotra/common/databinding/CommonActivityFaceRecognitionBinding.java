@@ -46,10 +46,7 @@ public abstract class CommonActivityFaceRecognitionBinding extends ViewDataBindi
 
   /**
    * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.common_activity_face_recognition, root, attachToRoot, component)
+   * type DataBindingComponent.
    */
   @NonNull
   @Deprecated
@@ -65,10 +62,7 @@ public abstract class CommonActivityFaceRecognitionBinding extends ViewDataBindi
 
   /**
    * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.common_activity_face_recognition, null, false, component)
+   * type DataBindingComponent.
    */
   @NonNull
   @Deprecated
@@ -83,10 +77,7 @@ public abstract class CommonActivityFaceRecognitionBinding extends ViewDataBindi
 
   /**
    * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.bind(view, component)
+   * type DataBindingComponent.
    */
   @Deprecated
   public static CommonActivityFaceRecognitionBinding bind(@NonNull View view, @Nullable Object component) {

@@ -49,10 +49,7 @@ public abstract class CommonActivityLocationLiveSettingBinding extends ViewDataB
 
   /**
    * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.common_activity_location_live_setting, root, attachToRoot, component)
+   * type DataBindingComponent.
    */
   @NonNull
   @Deprecated
@@ -68,10 +65,7 @@ public abstract class CommonActivityLocationLiveSettingBinding extends ViewDataB
 
   /**
    * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.common_activity_location_live_setting, null, false, component)
+   * type DataBindingComponent.
    */
   @NonNull
   @Deprecated
@@ -86,10 +80,7 @@ public abstract class CommonActivityLocationLiveSettingBinding extends ViewDataB
 
   /**
    * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.bind(view, component)
+   * type DataBindingComponent.
    */
   @Deprecated
   public static CommonActivityLocationLiveSettingBinding bind(@NonNull View view, @Nullable Object component) {

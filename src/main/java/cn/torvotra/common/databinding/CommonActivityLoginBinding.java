@@ -84,10 +84,7 @@ public abstract class CommonActivityLoginBinding extends ViewDataBinding {
 
   /**
    * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.common_activity_login, root, attachToRoot, component)
+   * type DataBindingComponent.
    */
   @NonNull
   @Deprecated
@@ -103,10 +100,7 @@ public abstract class CommonActivityLoginBinding extends ViewDataBinding {
 
   /**
    * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.common_activity_login, null, false, component)
+   * type DataBindingComponent.
    */
   @NonNull
   @Deprecated
@@ -121,10 +115,7 @@ public abstract class CommonActivityLoginBinding extends ViewDataBinding {
 
   /**
    * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.bind(view, component)
+   * type DataBindingComponent.
    */
   @Deprecated
   public static CommonActivityLoginBinding bind(@NonNull View view, @Nullable Object component) {
