@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Aliyun short-video SDK (vendor, not on Maven): video encoder of a recording.
+ */
+package com.aliyun.svideosdk.common.struct.encoder;
+
+public enum VideoCodecs {
+    H264_HARDWARE, H264_SOFT_OPENH264, H264_SOFT_FFMPEG
+}
