@@ -98,7 +98,7 @@ class CheckActivity : BaseMVVMActivity<CheckViewModel>() {
             onClickBackButton()
         } }
         // Each emitted index swaps in a step fragment. onSelectedMenu ignores a null value.
-        viewModel.getSelectedMenuLiveData().observe(this, Observer { onSelectedMenu(it) })
+        viewModel.selectedMenuLiveData.observe(this, Observer { onSelectedMenu(it) })
         // The first matching case wins. An auditor viewing a user at checkStatus 1 gets an audit
         // button. A non-audit user at status 0 or 4 gets a submit button. A non-audit user at
         // status 1 gets no button and a dialog that ends the activity. Every other case hides the
@@ -122,8 +122,8 @@ class CheckActivity : BaseMVVMActivity<CheckViewModel>() {
         // isAudit is a LiveData assigned directly, unlike the other values, which go through
         // setters.
         viewModel.isAudit.value = isAudit
-        viewModel.setCheckAuditBean(checkAuditBean)
-        viewModel.setAttenceUserFaceFeature(attenceUserFaceFeature)
+        viewModel.checkAuditBean = checkAuditBean
+        viewModel.attenceUserFaceFeature = attenceUserFaceFeature
     }
 
     override fun onResume() {

@@ -397,7 +397,7 @@ class RecognitionViewModel(application: Application) : BaseViewModel(application
                 if(it.code==200&&it.data!=null){
                     it.data!!.apply {
                         val unitId = mUnitId
-                        val info = App.get_instance()?.database?.userOfVehicleNumberDao()?.queryByUserId(this.userId!!,unitId!!)
+                        val info = App._instance?.database?.userOfVehicleNumberDao()?.queryByUserId(this.userId!!,unitId!!)
                         vechileNumber = info?.vechileNumber
                         lineId = info?.lineId
                         lineNumber = info?.lineNumber
@@ -651,7 +651,7 @@ class RecognitionViewModel(application: Application) : BaseViewModel(application
                 }
 
                 override fun onNext(orderBookSheetModel: UserOfVehicleNumber) {
-                    App.get_instance()?.database?.userOfVehicleNumberDao()?.insertAll(userOfVehicleNumber)
+                    App._instance?.database?.userOfVehicleNumberDao()?.insertAll(userOfVehicleNumber)
                 }
 
                 override fun onError(t: Throwable) {

@@ -216,7 +216,7 @@ class WorkNoAttendanceViewModel(application: Application) : BaseViewModel(applic
                 // no local record, the three fields become null, which makes showLineSureDialog
                 // ask for a line.
                 if (it.code == 200 && it.data != null) {
-                    val userOfVehicleNumber = App.get_instance()?.database?.userOfVehicleNumberDao()
+                    val userOfVehicleNumber = App._instance?.database?.userOfVehicleNumberDao()
                         ?.queryByUserId(it.data.userId!!, mUnitId!!)
                     //重置车辆和路线信息
                     it.data.vechileNumber = userOfVehicleNumber?.vechileNumber
@@ -317,7 +317,7 @@ class WorkNoAttendanceViewModel(application: Application) : BaseViewModel(applic
                     }
 
                     override fun onNext(t: UserOfVehicleNumber) {
-                        App.get_instance()?.database?.userOfVehicleNumberDao()
+                        App._instance?.database?.userOfVehicleNumberDao()
                             ?.insertAll(userOfVehicleNumber)
                     }
 

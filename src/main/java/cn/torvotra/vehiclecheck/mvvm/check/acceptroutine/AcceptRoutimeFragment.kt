@@ -96,10 +96,10 @@ class AcceptRoutimeFragment : BaseCheckFragment<AcceptRoutimeViewModel>(), OnCam
         // false, isNeedEditFlow true and isNeedFix true gives editable; both observers compute the
         // same expression, so whichever flag changes last decides.
         viewModel.isCanEdit.observe(this, Observer {
-            adapter.setCanEdit(it || !viewModel.isNeedEditFlow || viewModel.isNeedFix.value == true)
+            adapter.canEdit = it || !viewModel.isNeedEditFlow() || viewModel.isNeedFix.value == true
         })
         viewModel.isNeedFix.observe(this, Observer {
-            adapter.setCanEdit(it || !viewModel.isNeedEditFlow || viewModel.isCanEdit.value == true)
+            adapter.canEdit = it || !viewModel.isNeedEditFlow() || viewModel.isCanEdit.value == true
         })
         viewModel.askQuestionBeans.observe(this, Observer {
             adapter.setData(it)

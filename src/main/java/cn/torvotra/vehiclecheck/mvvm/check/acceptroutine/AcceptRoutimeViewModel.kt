@@ -90,7 +90,7 @@ class AcceptRoutimeViewModel(application: Application) : BaseItemCheckViewModel(
                 enableSubmit.postValue(true)
             }
 
-        isCanEdit().value = true
+        isCanEdit.value = true
 
         // The safe cast makes this block a no-op when the user info is absent or of another type.
         if((mUserInfoBean.value as? UserInfoBean)?.isShowedHandover==false){
@@ -146,8 +146,8 @@ class AcceptRoutimeViewModel(application: Application) : BaseItemCheckViewModel(
                 override fun success(t: BaseBean<RoutineMaintenance?>) {
                     dismissDialog()
                     if (t.data!=null) {
-                        isCanEdit().value = true
-                        isNeedFix().value = true
+                        isCanEdit.value = true
+                        isNeedFix.value = true
                         // 上次编辑人
                         if (!t.data.userId.isNullOrEmpty()) {
                             lastEditUserId.postValue(t.data.userId)
@@ -465,7 +465,7 @@ class AcceptRoutimeViewModel(application: Application) : BaseItemCheckViewModel(
     fun onClickVideoPlay() {
         // Throws if the main check view model or its audit bean is missing. Otherwise it asks the
         // view to play the stored routine video URL.
-        val checkAuditBean = getMainCheckViewModel()!!.checkAuditBean
+        val checkAuditBean = mainCheckViewModel!!.checkAuditBean
         sendBusEvent("play_record_video", checkAuditBean!!.sblbUrl)
     }
 }

@@ -91,7 +91,7 @@ class AlcoholCheckFragment : BaseCheckFragment<AlcoholCheckViewModel>(), OnCamer
         checkMainViewModel =
             ViewModelProviders.of(activity!!).get(CheckViewModel::class.java)
         dataBinding!!.viewModel = viewModel
-        viewModel.setMainCheckViewModel(checkMainViewModel)
+        viewModel.mainCheckViewModel = checkMainViewModel
         viewModel.checkStatus.observe(this, Observer { onCheckStatusChanged(it) })
         viewModel.checkedResultValue.observe(this, Observer {
             onCheckResultChanged(it)

@@ -195,8 +195,8 @@ class AlcoholCheckViewModel(application: Application) : BaseItemCheckViewModel(a
             return
         }
         // The !! relies on the hasUserInfo check above.
-        val organizationId = getMUserInfoBean().value!!.organizationId
-        val attenceUserId = getMUserInfoBean().value!!.attenceUserId
+        val organizationId = mUserInfoBean.value!!.organizationId
+        val attenceUserId = mUserInfoBean.value!!.attenceUserId
         val jsonObject = JsonObject()
         jsonObject.addProperty("attenceUserId", attenceUserId)
         jsonObject.addProperty("orgId", organizationId)
@@ -259,8 +259,8 @@ class AlcoholCheckViewModel(application: Application) : BaseItemCheckViewModel(a
         }
         //上传参数
         val jsonObject = JsonObject()
-        jsonObject.addProperty("attenceId", getMUserInfoBean().value!!.attenceId)
-        jsonObject.addProperty("attenceUserId", getMUserInfoBean().value!!.attenceUserId)
+        jsonObject.addProperty("attenceId", mUserInfoBean.value!!.attenceId)
+        jsonObject.addProperty("attenceUserId", mUserInfoBean.value!!.attenceUserId)
         // If no reading was ever taken, this value is null.
         jsonObject.addProperty("drinkNum", checkedResultValue.value)
         // drinkDriver 1 marks a self-rating and 0 a device reading; this is the same flag
@@ -331,7 +331,7 @@ class AlcoholCheckViewModel(application: Application) : BaseItemCheckViewModel(a
     fun onClickVideoPlay() {
         // Plays the drinkUrl held by the main check view model; both that model and its audit bean
         // are forced non-null.
-        sendBusEvent("play_record_video", getMainCheckViewModel()!!.checkAuditBean!!.drinkUrl)
+        sendBusEvent("play_record_video", mainCheckViewModel!!.checkAuditBean!!.drinkUrl)
     }
 
     /**

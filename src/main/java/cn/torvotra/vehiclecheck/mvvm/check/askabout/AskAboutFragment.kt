@@ -52,7 +52,7 @@ class AskAboutFragment : BaseCheckFragment<AskAboutViewModel>(), OnCameraHelperL
         checkMainViewModel = activity?.run {
             ViewModelProviders.of(this).get(CheckViewModel::class.java)
         }?:throw NullPointerException()
-        viewModel.setMainCheckViewModel(checkMainViewModel)
+        viewModel.mainCheckViewModel = checkMainViewModel
         dataBinding.viewModel = viewModel
         camera2Helper = CameraHelperFactory.create(this, dataBinding.textureView)
         camera2Helper?.setRecordListener(this)
@@ -63,7 +63,7 @@ class AskAboutFragment : BaseCheckFragment<AskAboutViewModel>(), OnCameraHelperL
         super.onResume()
         // A null audit-mode value starts nothing, so recording begins only on an explicit false.
         // Any earlier video is deleted first so each resume records afresh.
-        if (viewModel.isAuditMode().value==false && camera2Helper!=null){//未审核数据进入时，恢复录制
+        if (viewModel.isAuditMode.value==false && camera2Helper!=null){//未审核数据进入时，恢复录制
             if (videoFile!=null && videoFile!!.exists()){
                 videoFile!!.delete()
                 videoFile = null

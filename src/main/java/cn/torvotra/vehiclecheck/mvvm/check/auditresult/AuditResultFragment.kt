@@ -39,7 +39,7 @@ class AuditResultFragment : BaseMVVMFragment<AuditResultViewModel>() {
         // other fragments use. activity!! throws if the fragment is detached.
         var mainCheckViewModel =  ViewModelProviders.of(activity!!).get(CheckViewModel::class.java)
         dataBinding.viewModel = viewModel
-        viewModel.setMainCheckViewModel(mainCheckViewModel)
+        viewModel.mainCheckViewModel = mainCheckViewModel
     }
 
 }

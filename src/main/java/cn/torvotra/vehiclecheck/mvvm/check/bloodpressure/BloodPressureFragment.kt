@@ -147,7 +147,7 @@ class BloodPressureFragment : BaseCheckFragment<BloodPressureViewModel>(), OnCam
      * button row and loading view are hidden; otherwise the buttons show.
      */
     private fun onCheckResultChanged(value: Int?) {
-        if (viewModel.isCanEdit.value != true && viewModel.isNeedEditFlow) {
+        if (viewModel.isCanEdit.value != true && viewModel.isNeedEditFlow()) {
             dataBinding!!.llButton.visibility = View.GONE
             dataBinding!!.emptyView.visibility = View.GONE
         } else {

@@ -51,7 +51,7 @@ class EndThreeViolationFragment : BaseCheckFragment<EndThreeViolationViewModel>(
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         checkMainViewModel = ViewModelProviders.of(activity!!).get(CheckViewModel::class.java)
-        viewModel.setMainCheckViewModel(checkMainViewModel)
+        viewModel.mainCheckViewModel = checkMainViewModel
         dataBinding!!.viewModel = viewModel
         // initView must have run first, because the helper needs the inflated texture view.
         mCamera2Helper = CameraHelperFactory.create(this, dataBinding!!.textureView)

@@ -138,9 +138,9 @@ class EndThreeViolationViewModel(application: Application) : BaseItemCheckViewMo
                         dismissDialog()
                         if (t?.data != null) {
                             // 默认可编辑UI
-                            isCanEdit().value = true
+                            isCanEdit.value = true
                             // 是否需要修复
-                            isNeedFix().value = true
+                            isNeedFix.value = true
 
                             // Null entries in the server's question list are dropped.
                             askQuestionBeans?.replaceAll(t.data!!.question.filterNotNull())

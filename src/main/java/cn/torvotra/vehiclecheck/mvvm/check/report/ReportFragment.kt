@@ -50,24 +50,24 @@ class ReportFragment : BaseCheckFragment<ReportViewModel>() {
     }
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        viewModel.getMUserInfoBean().value = userInfoBean
+        viewModel.mUserInfoBean.value = userInfoBean
         // For types 1 and 2, editing is allowed only while checkStatus is 0 or 4, so userInfoBean
         // must be non-null here. Every other type is always editable.
         if (reportType == 1 || reportType == 2) {
-            viewModel.isCanEdit().value = (userInfoBean!!.checkStatus == 0 || userInfoBean!!.checkStatus == 4)
+            viewModel.isCanEdit.value = (userInfoBean!!.checkStatus == 0 || userInfoBean!!.checkStatus == 4)
         }else{
-            viewModel.isCanEdit().value = true
+            viewModel.isCanEdit.value = true
         }
         viewModel.setReportType(reportType)
         dataBinding!!.viewModel = viewModel
         // The CheckViewModel is scoped to the host activity, so every fragment of that activity
         // asking for it gets the same instance.
-        viewModel.setMainCheckViewModel(ViewModelProviders.of(activity!!).get(CheckViewModel::class.java))
+        viewModel.mainCheckViewModel = ViewModelProviders.of(activity!!).get(CheckViewModel::class.java)
     }
 
     override fun busEvent(event: String, obj: Any?) {
         super.busEvent(event, obj)
-        if (viewModel.getEVENT_CHOOSE_PHOTO() == event) {
+        if (viewModel.EVENT_CHOOSE_PHOTO == event) {
             openPhotoChooseUI()
         }
     }

@@ -83,17 +83,17 @@ class ReportViewModel(application: Application):BaseItemCheckViewModel(applicati
     var EVENT_CHOOSE_PHOTO = "chooseImage"
     lateinit var itemBinding: ItemBinding<*>
     lateinit var itemImagesBinding:ItemBinding<String>
-    private var mainCheckViewModel:CheckViewModel?=null
-    override fun getMainCheckViewModel(): CheckViewModel? {
-        return super.getMainCheckViewModel()
+    override var mainCheckViewModel:CheckViewModel?=null
+    get() {
+        return field
     }
 
     /**
      * Copies the main view model's user info into mUserInfoBean only when it is non-null, so a
      * null value keeps the current user info.
      */
-    override fun setMainCheckViewModel(value: CheckViewModel?) {
-        mainCheckViewModel = value
+    set(value) {
+        field = value
         mainCheckViewModel?.mUserInfoBean?.value?.let {
             mUserInfoBean.value = it
         }

@@ -121,21 +121,21 @@ class RoutineMaintenanceFragment : BaseCheckFragment<RoutineMaintenanceViewModel
         // other fragments.
         checkMainViewModel =
             ViewModelProviders.of(activity!!).get(CheckViewModel::class.java)
-        viewModel!!.setMainCheckViewModel(checkMainViewModel)
+        viewModel!!.mainCheckViewModel = checkMainViewModel
         dataBinding!!.viewModel = viewModel
         viewModel!!.isCanEdit.observe(this, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 // Items are editable if any one holds: the flag is true, no edit flow is needed,
                 // or a fix is needed. For example, isCanEdit false, isNeedEditFlow true and
                 // isNeedFix true still makes them editable.
-                adapter.setCanEdit(t || !viewModel!!.isNeedEditFlow || viewModel!!.isNeedFix.value == true)
+                adapter.canEdit = t || !viewModel!!.isNeedEditFlow() || viewModel!!.isNeedFix.value == true
             }
         })
         viewModel!!.isNeedFix.observe(this, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 // Uses the same rule as the isCanEdit observer, so the result is the same
                 // whichever value changes last.
-                adapter.setCanEdit(t || !viewModel!!.isNeedEditFlow || viewModel!!.isCanEdit!!.value == true)
+                adapter.canEdit = t || !viewModel!!.isNeedEditFlow() || viewModel!!.isCanEdit!!.value == true
             }
         })
         viewModel!!.askQuestionBeans!!.observe(this, object : Observer<List<AskQuestionBean>> {

@@ -165,7 +165,7 @@ class SafeInformViewModel(val app: Application) : BaseItemCheckViewModel(app) {
                         // when automatic playback is skipped.
                         tellInfoBean.value = t.data
                         // 开始播放语音(如果当前可以编辑才播放)
-                        if (isCanEdit().value != null && isCanEdit().value!!){
+                        if (isCanEdit.value != null && isCanEdit.value!!){
                             tellInfoBean.value?.let {
                                 it.text?.let {
                                     playTTS(it)

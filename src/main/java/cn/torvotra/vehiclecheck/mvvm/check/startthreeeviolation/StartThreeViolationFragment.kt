@@ -61,7 +61,7 @@ class StartThreeViolationFragment : BaseCheckFragment<StartThreeViolationViewMod
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         checkMainViewModel = ViewModelProviders.of(activity!!).get(CheckViewModel::class.java)
-        viewModel.setMainCheckViewModel(checkMainViewModel)
+        viewModel.mainCheckViewModel = checkMainViewModel
 
         dataBinding.viewModel = viewModel
 
@@ -76,7 +76,7 @@ class StartThreeViolationFragment : BaseCheckFragment<StartThreeViolationViewMod
         super.onResume()
         // A null audit-mode value also fails the "== false" test, so recording starts only when
         // audit mode is explicitly false.
-        if (viewModel.isAuditMode().value == false && mCamera2Helper != null) {
+        if (viewModel.isAuditMode.value == false && mCamera2Helper != null) {
             // Removing the previous file first stops submitContent from uploading an old recording
             // instead of the new one.
             videoFile?.let {

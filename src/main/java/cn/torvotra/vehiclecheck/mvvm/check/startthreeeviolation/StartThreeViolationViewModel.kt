@@ -299,7 +299,7 @@ class StartThreeViolationViewModel(application: Application) : BaseItemCheckView
      * 播放录制视频
      */
     fun onClickVideoPlay() {
-        val mainCheckViewModel: CheckViewModel? = getMainCheckViewModel()
+        val mainCheckViewModel: CheckViewModel? = this.mainCheckViewModel
         sendBusEvent("play_record_video", mainCheckViewModel!!.checkAuditBean!!.wxUrl)
     }
 

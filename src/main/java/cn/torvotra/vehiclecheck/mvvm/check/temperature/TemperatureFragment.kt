@@ -82,7 +82,7 @@ class TemperatureFragment : BaseCheckFragment<TemperatureViewModel>(), OnCameraH
         checkMainViewModel = ViewModelProviders.of(activity!!).get(CheckViewModel::class.java)
         dataBinding!!.viewModel = viewModel
 
-        viewModel.setMainCheckViewModel(checkMainViewModel)
+        viewModel.mainCheckViewModel = checkMainViewModel
         // A null status value throws here because of the !!.
         viewModel.checkStatus.observe(this, Observer { onCheckStatusChanged(it!!) })
         viewModel.checkedResultValue.observe(this, Observer { onCheckResultChanged(it) })
@@ -144,7 +144,7 @@ class TemperatureFragment : BaseCheckFragment<TemperatureViewModel>(), OnCameraH
     private fun onCheckResultChanged(it: Double?) {
         // The buttons show when editing is allowed or no edit flow is needed; otherwise the
         // buttons and the empty view are hidden. The result row shows only for a non-null value.
-        if (viewModel.isCanEdit.value == true || !viewModel.isNeedEditFlow) {
+        if (viewModel.isCanEdit.value == true || !viewModel.isNeedEditFlow()) {
             dataBinding!!.llButton.visibility = View.VISIBLE
         } else {
             dataBinding!!.llButton.visibility = View.GONE

@@ -325,9 +325,9 @@ class TemperatureViewModel(application: Application) :
      *  查看体温录制视频
      */
     fun onClickVideoPlay() {
-        // getMainCheckViewModel() and its checkAuditBean must both be non-null here. The audit's
+        // mainCheckViewModel and its checkAuditBean must both be non-null here. The audit's
         // temperature video URL is sent as a play_record_video bus event.
-        val url = getMainCheckViewModel()!!.checkAuditBean!!.temperatureUrl
+        val url = mainCheckViewModel!!.checkAuditBean!!.temperatureUrl
         sendBusEvent("play_record_video", url)
     }
 

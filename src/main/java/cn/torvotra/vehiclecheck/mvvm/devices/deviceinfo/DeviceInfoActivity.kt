@@ -61,7 +61,7 @@ class DeviceInfoActivity : BaseMVVMActivity<DeviceInfoViewModel>(), OnRefreshLoa
         dataBinding.viewModel = viewModel
         dataBinding.topBarLayout.setNavigationOnClickListener { finish() }
         dataBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(this)
-        viewModel.setScan(isScan)
+        viewModel.isScan = isScan
         deviceId?.let { viewModel.setDevicesId(it) }
     }
 

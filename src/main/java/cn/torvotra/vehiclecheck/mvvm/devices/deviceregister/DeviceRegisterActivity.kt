@@ -273,7 +273,7 @@ class DeviceRegisterActivity : BaseMVVMActivity<DeviceRegisterViewModel>() {
                     // dialog does not also run when the close is caused by a pick.
                     dialog?.setOnDismissListener(null)
                     dialog?.dismiss()
-                    viewModel.getSelectedDeviceType().setValue(o)
+                    viewModel.selectedDeviceType.setValue(o)
                 }
             }).build()
         dialog?.show()
@@ -367,7 +367,7 @@ class DeviceRegisterActivity : BaseMVVMActivity<DeviceRegisterViewModel>() {
         dialog?.show()
         // The observer is tied to the activity lifecycle, not the dialog. Each result fills the
         // line and self-number labels in this dialog's view.
-        viewModel.getVehicleNumSearchResult().observe(this, Observer {
+        viewModel.vehicleNumSearchResult.observe(this, Observer {
             view.findViewById<TextView>(R.id.tv_line_no).text = it.lineName
             view.findViewById<TextView>(R.id.tv_vehicle_number).text = it.selfNumber
         })
@@ -391,9 +391,9 @@ class DeviceRegisterActivity : BaseMVVMActivity<DeviceRegisterViewModel>() {
         // A tap does nothing until a search result exists. It then copies the result's id and
         // selfNumber into the form and closes the dialog.
         view.findViewById<LinearLayout>(R.id.layout_vehicle_info).setOnClickListener{
-            viewModel.getVehicleNumSearchResult()?.value?.let {
-                viewModel.liveData.getValue()?.vehicleId = viewModel.getVehicleNumSearchResult()?.value!!.id
-                viewModel.liveData.getValue()?.selfNumber = viewModel.getVehicleNumSearchResult()?.value!!.selfNumber
+            viewModel.vehicleNumSearchResult?.value?.let {
+                viewModel.liveData.getValue()?.vehicleId = viewModel.vehicleNumSearchResult?.value!!.id
+                viewModel.liveData.getValue()?.selfNumber = viewModel.vehicleNumSearchResult?.value!!.selfNumber
                 dialog?.dismiss()
             }
         }

@@ -135,7 +135,7 @@ class KTCheckActivity : BaseMVVMActivity<KTCheckViewModel>() {
        // This runs before the fragments are built, so on a device that is not a check device the
        // alcohol and temperature steps always receive autoCheck false.
        if(!AppUtil.isCheckDevice()){
-        viewModel.setAutoCheck(false)
+        viewModel.autoCheck = false
        }
 
         val cfate: CheckFlowAppTypeEnum? = CheckFlowAppTypeEnum.valueOf(type)

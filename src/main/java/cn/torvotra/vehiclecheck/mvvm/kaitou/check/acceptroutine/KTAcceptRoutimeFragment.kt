@@ -93,7 +93,7 @@ class KTAcceptRoutimeFragment : KTBaseCheckFragment<KTAcceptRoutimeViewModel>(),
         })
 
         viewModel.canEdit.observe(this, Observer {
-            adapter?.setCanEdit(it)
+            adapter?.canEdit = it
         })
 
         return dataBinding!!.root
@@ -104,7 +104,7 @@ class KTAcceptRoutimeFragment : KTBaseCheckFragment<KTAcceptRoutimeViewModel>(),
         // The activity-scoped view model is shared with the host activity; this lateinit field
         // must be set here before it is used.
         checkMainViewModel = ViewModelProviders.of(activity!!).get(KTCheckViewModel::class.java)
-        viewModel.setMainCheckViewModel(checkMainViewModel)
+        viewModel.mainCheckViewModel = checkMainViewModel
         dataBinding!!.viewModel = viewModel
         viewModel.routineCategoryLiveData.observe(this, Observer {
             adapter?.setData(it)

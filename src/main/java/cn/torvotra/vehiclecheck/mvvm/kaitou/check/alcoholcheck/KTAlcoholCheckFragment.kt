@@ -95,7 +95,7 @@ class KTAlcoholCheckFragment(var autoCheck: Boolean = false) : KTBaseCheckFragme
         dataBinding!!.viewModel = viewModel
         // The child view model is given the shared instance before any observer below is
         // registered.
-        viewModel.setMainCheckViewModel(checkMainViewModel)
+        viewModel.mainCheckViewModel = checkMainViewModel
 
         //监听状态
         val checkStatus = viewModel.checkStatus

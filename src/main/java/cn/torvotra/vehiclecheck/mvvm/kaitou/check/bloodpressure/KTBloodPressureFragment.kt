@@ -88,7 +88,7 @@ class KTBloodPressureFragment :
         checkMainViewModel = ViewModelProviders.of(activity!!).get(KTCheckViewModel::class.java)
         dataBinding!!.viewModel = viewModel
 
-        viewModel.setMainCheckViewModel(checkMainViewModel)
+        viewModel.mainCheckViewModel = checkMainViewModel
 
         viewModel.checkStatus.observe(
             this as LifecycleOwner,

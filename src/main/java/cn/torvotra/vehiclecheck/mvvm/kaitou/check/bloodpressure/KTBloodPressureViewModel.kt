@@ -175,8 +175,8 @@ class KTBloodPressureViewModel(application: Application) : KTBaseItemCheckViewMo
             return
         }
 
-        val carId = getMainCheckViewModel()?.ktCheckParam?.value?.carId
-        val driverId = getMainCheckViewModel()?.ktCheckParam?.value?.driverId
+        val carId = mainCheckViewModel?.ktCheckParam?.value?.carId
+        val driverId = mainCheckViewModel?.ktCheckParam?.value?.driverId
         // Device id and version are sent only from check devices; other devices send empty
         // strings.
         val deviceId = if (AppUtil.isCheckDevice()) AppUtil.getIMEI(getApplication()) else ""
@@ -244,12 +244,12 @@ class KTBloodPressureViewModel(application: Application) : KTBaseItemCheckViewMo
         }
         // The readings are captured into the body now, and a null value is written as JSON null.
         val jsonObject = JsonObject()
-        jsonObject.addProperty("latitude", getMainCheckViewModel()?.latitude)
-        jsonObject.addProperty("longitude", getMainCheckViewModel()?.longitude)
-        jsonObject.addProperty("address", getMainCheckViewModel()?.address)
-        jsonObject.addProperty("workNum", getMainCheckViewModel()?.ktCheckParam?.value?.workNum)
-        jsonObject.addProperty("vehId", getMainCheckViewModel()?.ktCheckParam?.value?.carId)
-        jsonObject.addProperty("routeId", getMainCheckViewModel()?.ktCheckParam?.value?.routeId)
+        jsonObject.addProperty("latitude", mainCheckViewModel?.latitude)
+        jsonObject.addProperty("longitude", mainCheckViewModel?.longitude)
+        jsonObject.addProperty("address", mainCheckViewModel?.address)
+        jsonObject.addProperty("workNum", mainCheckViewModel?.ktCheckParam?.value?.workNum)
+        jsonObject.addProperty("vehId", mainCheckViewModel?.ktCheckParam?.value?.carId)
+        jsonObject.addProperty("routeId", mainCheckViewModel?.ktCheckParam?.value?.routeId)
         jsonObject.addProperty("systolicPressure", highBloodPressureValue.value)
         jsonObject.addProperty("diastolicPressure", lowBloodPressureValue.value)
         jsonObject.addProperty("pulseValue", heartRateValue.value)
@@ -303,19 +303,19 @@ class KTBloodPressureViewModel(application: Application) : KTBaseItemCheckViewMo
                             jsonObject.addProperty("videoUrl", result.data)
                             jsonObject.addProperty(
                                 "routeId",
-                                getMainCheckViewModel()?.ktCheckParam?.value?.routeId
+                                mainCheckViewModel?.ktCheckParam?.value?.routeId
                             )
                             jsonObject.addProperty(
                                 "routeCode",
-                                getMainCheckViewModel()?.ktCheckParam?.value?.routeCode
+                                mainCheckViewModel?.ktCheckParam?.value?.routeCode
                             )
                             jsonObject.addProperty(
                                 "vehId",
-                                getMainCheckViewModel()?.ktCheckParam?.value?.carId
+                                mainCheckViewModel?.ktCheckParam?.value?.carId
                             )
                             jsonObject.addProperty(
                                 "vehNum",
-                                getMainCheckViewModel()?.ktCheckParam?.value?.carNum
+                                mainCheckViewModel?.ktCheckParam?.value?.carNum
                             )
                             if (AppUtil.isCheckDevice()) {
                                 jsonObject.addProperty(

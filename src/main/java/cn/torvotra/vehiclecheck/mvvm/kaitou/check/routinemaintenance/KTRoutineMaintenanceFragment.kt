@@ -95,7 +95,7 @@ class KTRoutineMaintenanceFragment : KTBaseCheckFragment<KTRoutineMaintenanceVie
 
         //在这里定义一些监听事件
         viewModel.canEdit.observe(this, Observer {
-            adapter?.setCanEdit(it)
+            adapter?.canEdit = it
         })
 
         return dataBinding!!.root

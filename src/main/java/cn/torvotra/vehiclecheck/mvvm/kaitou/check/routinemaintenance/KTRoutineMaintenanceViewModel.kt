@@ -118,9 +118,9 @@ class KTRoutineMaintenanceViewModel(application: Application) :
         }
         // Any of these is null if the main view model or its check parameter is absent, and the
         // null is passed on to the request.
-        val workNum =getMainCheckViewModel()?.ktCheckParam?.value?.workNum
-        val routeId =getMainCheckViewModel()?.ktCheckParam?.value?.routeId
-        val carNum = getMainCheckViewModel()?.ktCheckParam?.value?.carNum
+        val workNum =mainCheckViewModel?.ktCheckParam?.value?.workNum
+        val routeId =mainCheckViewModel?.ktCheckParam?.value?.routeId
+        val carNum = mainCheckViewModel?.ktCheckParam?.value?.carNum
         // The device ID and app version are sent only on a check device; on other devices both are
         // empty strings.
         RxResultHelper.getHttpObservable(
@@ -145,7 +145,7 @@ class KTRoutineMaintenanceViewModel(application: Application) :
                 recordId.value=result.data?.recordId
                 // A restart overrides the server's record ID with "0", so the checklist is treated
                 // as a new record below.
-                if(getMainCheckViewModel()?.reStartRoutine==true){
+                if(mainCheckViewModel?.reStartRoutine==true){
                     recordId.value="0"
                 }
                 var categorys=JsonUtil.fromJson<List<KTRoutineCategory>>(
@@ -211,13 +211,13 @@ class KTRoutineMaintenanceViewModel(application: Application) :
         }
 
         val jsonObject = JsonObject()
-        jsonObject.addProperty("latitude", getMainCheckViewModel()?.latitude)
-        jsonObject.addProperty("longitude", getMainCheckViewModel()?.longitude)
-        jsonObject.addProperty("address", getMainCheckViewModel()?.address)
-        jsonObject.addProperty("workNum", getMainCheckViewModel()?.ktCheckParam?.value?.workNum)
-        jsonObject.addProperty("vehNum", getMainCheckViewModel()?.ktCheckParam?.value?.carNum)
-        jsonObject.addProperty("vehId", getMainCheckViewModel()?.ktCheckParam?.value?.carId)
-        jsonObject.addProperty("routeId", getMainCheckViewModel()?.ktCheckParam?.value?.routeId)
+        jsonObject.addProperty("latitude", mainCheckViewModel?.latitude)
+        jsonObject.addProperty("longitude", mainCheckViewModel?.longitude)
+        jsonObject.addProperty("address", mainCheckViewModel?.address)
+        jsonObject.addProperty("workNum", mainCheckViewModel?.ktCheckParam?.value?.workNum)
+        jsonObject.addProperty("vehNum", mainCheckViewModel?.ktCheckParam?.value?.carNum)
+        jsonObject.addProperty("vehId", mainCheckViewModel?.ktCheckParam?.value?.carId)
+        jsonObject.addProperty("routeId", mainCheckViewModel?.ktCheckParam?.value?.routeId)
         jsonObject.addProperty("recordId", recordId.value)
         // routineType 0 is sent as a fixed value.
         jsonObject.addProperty("routineType", 0)
@@ -269,9 +269,9 @@ class KTRoutineMaintenanceViewModel(application: Application) :
                     // Calling addProperty again on a key that already exists replaces its value,
                     // so recordId and vehId are set to their current values.
                     jsonObject.addProperty("recordId", recordId.value)
-                    jsonObject.addProperty("routeCode", getMainCheckViewModel()?.ktCheckParam?.value?.routeCode)
-                    jsonObject.addProperty("vehId", getMainCheckViewModel()?.ktCheckParam?.value?.carId)
-                    jsonObject.addProperty("vehNum", getMainCheckViewModel()?.ktCheckParam?.value?.carNum)
+                    jsonObject.addProperty("routeCode", mainCheckViewModel?.ktCheckParam?.value?.routeCode)
+                    jsonObject.addProperty("vehId", mainCheckViewModel?.ktCheckParam?.value?.carId)
+                    jsonObject.addProperty("vehNum", mainCheckViewModel?.ktCheckParam?.value?.carNum)
                     // sourceType is 1 on a check device, which also sends deviceId and
                     // deviceVersion, and 0 on any other device.
                     var sourceType = 0
@@ -314,7 +314,7 @@ class KTRoutineMaintenanceViewModel(application: Application) :
                 @SuppressLint("CheckResult")
                 override fun success(result: BaseBean<Any>) {
                     // Tells the main check view model that the routine has now been started.
-                    getMainCheckViewModel()?.setHadStartRoutineValue(true)
+                    mainCheckViewModel?.hadStartRoutineValue = true
                     // The video file is kept on check devices and deleted on all other devices.
                     if (f.exists() && !AppUtil.isCheckDevice()) {
                         f.delete()

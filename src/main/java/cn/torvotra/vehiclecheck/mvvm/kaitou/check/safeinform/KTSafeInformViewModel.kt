@@ -156,15 +156,15 @@ class KTSafeInformViewModel(val app: Application) : KTBaseItemCheckViewModel(app
 
         // A non-empty cached result on the main check view model is shown directly, with no
         // network call.
-        var data = getMainCheckViewModel()?.ktPromiseResultData?.data
+        var data = mainCheckViewModel?.ktPromiseResultData?.data
         if (data?.isNotEmpty() == true) {
-            showResult(getMainCheckViewModel()?.ktPromiseResultData!!)
+            showResult(mainCheckViewModel?.ktPromiseResultData!!)
             return
         }
 
-        val workNum = getMainCheckViewModel()?.ktCheckParam?.value?.workNum
-        val routeId = getMainCheckViewModel()?.ktCheckParam?.value?.routeId
-        val vehNum = getMainCheckViewModel()?.ktCheckParam?.value?.carNum
+        val workNum = mainCheckViewModel?.ktCheckParam?.value?.workNum
+        val routeId = mainCheckViewModel?.ktCheckParam?.value?.routeId
+        val vehNum = mainCheckViewModel?.ktCheckParam?.value?.carNum
         // IMEI and app version are sent only from check devices; other devices send empty strings.
         val imei = if (AppUtil.isCheckDevice()) AppUtil.getIMEI(getApplication()) else ""
         val version = if (AppUtil.isCheckDevice()) AppUtil.getAppVersionName(getApplication()) else ""
@@ -184,7 +184,7 @@ class KTSafeInformViewModel(val app: Application) : KTBaseItemCheckViewModel(app
                   // Only results with inner data are cached, so an empty response is requested
                   // again on the next start.
                   if (t.data?.data != null) {
-                      getMainCheckViewModel()?.ktPromiseResultData = t.data
+                      mainCheckViewModel?.ktPromiseResultData = t.data
                   }
                   showResult(t.data!!)
               }
@@ -286,12 +286,12 @@ class KTSafeInformViewModel(val app: Application) : KTBaseItemCheckViewModel(app
         // Body fields are captured now from the main check view model and the shown text; the
         // server path and device fields are added after the upload.
         val toJsonObject = JsonObject()
-        toJsonObject.addProperty("latitude", getMainCheckViewModel()?.latitude)
-        toJsonObject.addProperty("longitude", getMainCheckViewModel()?.longitude)
-        toJsonObject.addProperty("address", getMainCheckViewModel()?.address)
-        toJsonObject.addProperty("workNum", getMainCheckViewModel()?.ktCheckParam?.value?.workNum)
-        toJsonObject.addProperty("vehId", getMainCheckViewModel()?.ktCheckParam?.value?.carId)
-        toJsonObject.addProperty("routeId", getMainCheckViewModel()?.ktCheckParam?.value?.routeId)
+        toJsonObject.addProperty("latitude", mainCheckViewModel?.latitude)
+        toJsonObject.addProperty("longitude", mainCheckViewModel?.longitude)
+        toJsonObject.addProperty("address", mainCheckViewModel?.address)
+        toJsonObject.addProperty("workNum", mainCheckViewModel?.ktCheckParam?.value?.workNum)
+        toJsonObject.addProperty("vehId", mainCheckViewModel?.ktCheckParam?.value?.carId)
+        toJsonObject.addProperty("routeId", mainCheckViewModel?.ktCheckParam?.value?.routeId)
         toJsonObject.addProperty("promiseContent", this.promiseInfo.value)
         toJsonObject.addProperty("informContent", this.safeInform.value)
 
@@ -314,10 +314,10 @@ class KTSafeInformViewModel(val app: Application) : KTBaseItemCheckViewModel(app
             if (!it.data.isNullOrEmpty()) {
                 toJsonObject.addProperty("path", it.data)
 
-                toJsonObject.addProperty("routeId", getMainCheckViewModel()?.ktCheckParam?.value?.routeId)
-                toJsonObject.addProperty("routeCode", getMainCheckViewModel()?.ktCheckParam?.value?.routeCode)
-                toJsonObject.addProperty("vehId", getMainCheckViewModel()?.ktCheckParam?.value?.carId)
-                toJsonObject.addProperty("vehNum", getMainCheckViewModel()?.ktCheckParam?.value?.carNum)
+                toJsonObject.addProperty("routeId", mainCheckViewModel?.ktCheckParam?.value?.routeId)
+                toJsonObject.addProperty("routeCode", mainCheckViewModel?.ktCheckParam?.value?.routeCode)
+                toJsonObject.addProperty("vehId", mainCheckViewModel?.ktCheckParam?.value?.carId)
+                toJsonObject.addProperty("vehNum", mainCheckViewModel?.ktCheckParam?.value?.carNum)
 
                 // sourceType is 1 for check devices, which also report IMEI and version, and 0
                 // otherwise.
@@ -345,7 +345,7 @@ class KTSafeInformViewModel(val app: Application) : KTBaseItemCheckViewModel(app
             // Success records hadSafeInformValue on the main check view model before moving to the
             // next page.
             override fun success(t: BaseBean<Any?>) {
-                getMainCheckViewModel()?.hadSafeInformValue = true
+                mainCheckViewModel?.hadSafeInformValue = true
                 dismissDialog()
                 ToastUtil.show("告知内容提交成功")
                 goNextPage()

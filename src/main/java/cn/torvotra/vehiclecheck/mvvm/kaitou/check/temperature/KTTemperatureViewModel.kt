@@ -180,7 +180,7 @@ class KTTemperatureViewModel(application: Application) :
             finish()
             return
         }
-        val mainCheckViewModel = getMainCheckViewModel()
+        val mainCheckViewModel = this.mainCheckViewModel
         mainCheckViewModel?.apply {
             // Cached startHealthData skips the network call; the return exits getDrinkInfo, not
             // just the let block.
@@ -284,7 +284,7 @@ class KTTemperatureViewModel(application: Application) :
         val param = JsonObject()
         //面检，自建固化传0
         param.addProperty("businessType", 0)
-        val mainCheckViewModel = getMainCheckViewModel()
+        val mainCheckViewModel = this.mainCheckViewModel
         param.addProperty("latitude", mainCheckViewModel?.latitude)
         param.addProperty("longitude", mainCheckViewModel?.longitude)
         param.addProperty("address", mainCheckViewModel?.address)
@@ -345,11 +345,11 @@ class KTTemperatureViewModel(application: Application) :
                     // The server path of the uploaded video becomes temperaturePath in the
                     // submitted record.
                     param.addProperty("temperaturePath", it.data)
-                    val routeIdParam = getMainCheckViewModel()?.ktCheckParam?.value?.routeId
+                    val routeIdParam = mainCheckViewModel?.ktCheckParam?.value?.routeId
                     param.addProperty("routeId",routeIdParam)
-                    val routeCode = getMainCheckViewModel()?.ktCheckParam?.value?.routeCode
+                    val routeCode = mainCheckViewModel?.ktCheckParam?.value?.routeCode
                     param.addProperty("routeCode",routeCode)
-                    param.addProperty("vehNum", getMainCheckViewModel()?.ktCheckParam?.value?.carNum)
+                    param.addProperty("vehNum", mainCheckViewModel?.ktCheckParam?.value?.carNum)
                     var sourceType = 0
                     // sourceType is 0 on other installs and 1 on a check device, where the IMEI
                     // and app version are added too.
@@ -385,8 +385,8 @@ class KTTemperatureViewModel(application: Application) :
                 override fun success(t: BaseBean<Any>?) {
                     // On success the reading is copied into startHealthData in device mode, so a
                     // later getDrinkInfo shows it without a network call.
-                    getMainCheckViewModel()?.hadTemperatureValue = true
-                    getMainCheckViewModel()?.apply {
+                    mainCheckViewModel?.hadTemperatureValue = true
+                    mainCheckViewModel?.apply {
                         this.startHealthData?.let {
                             if (isDeviceCheckMode.value == true) {
                                 val temperatureStr = DoubleUtil.doubleFormat(checkedResultValue.value!!, 1)
@@ -434,7 +434,7 @@ class KTTemperatureViewModel(application: Application) :
     }
 
     fun onClickSelfRating() {
-        val mainCheckViewModel = getMainCheckViewModel()
+        val mainCheckViewModel = this.mainCheckViewModel
         // Only an explicit false blocks self-reporting; a null value, or no main view model at
         // all, lets it through.
         if (mainCheckViewModel?.canTempSelfReport?.value == false) {

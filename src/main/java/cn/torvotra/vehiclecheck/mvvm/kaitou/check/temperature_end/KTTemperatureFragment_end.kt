@@ -92,7 +92,7 @@ class KTTemperatureFragment_end(var autoCheck: Boolean = false) :
         // is true, isDevice becomes false.
         checkMainViewModel?.canTempSelfReport?.observe(this, Observer {
             if(!AppUtil.isCheckDevice()){
-                viewModel.isDevice().value = !it
+                viewModel.isDevice.value = !it
             }
         })
 
@@ -213,7 +213,7 @@ class KTTemperatureFragment_end(var autoCheck: Boolean = false) :
                 // In device mode the reading decides the outcome through resultPass. If the
                 // reading is still null, nothing further happens and the buttons stay as they
                 // were.
-                if(viewModel.isDeviceCheckMode().value == true) {
+                if(viewModel.isDeviceCheckMode.value == true) {
                     val checkedResult = viewModel.checkedResultValue.value
                     if(checkedResult!=null) {
                         val isPass = viewModel.resultPass(checkedResult)

@@ -83,7 +83,7 @@ class KTAlcoholCheckFragment(var autoCheck: Boolean = false) : KTBaseCheckFragme
         dataBinding!!.viewModel = viewModel
         // Done before autoCheck can call startCheck below, so the shared view model is in place
         // when a check begins.
-        viewModel.setMainCheckViewModel(checkMainViewModel)
+        viewModel.mainCheckViewModel = checkMainViewModel
         viewModel.checkStatus
             .observe(this, Observer { onCheckStatusChanged(it) })
         viewModel.checkedResultValue

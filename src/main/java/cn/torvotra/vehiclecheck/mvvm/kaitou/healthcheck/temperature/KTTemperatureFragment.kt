@@ -72,7 +72,7 @@ class KTTemperatureFragment constructor(var autoCheck: Boolean = false) : KTBase
         // fragment to be attached.
         checkMainViewModel = ViewModelProviders.of(activity!!).get(KTHealthCheckViewModel::class.java)
         dataBinding.viewModel = viewModel
-        viewModel.setMainCheckViewModel(checkMainViewModel!!)
+        viewModel.mainCheckViewModel = checkMainViewModel!!
 
         viewModel.checkStatus.observe(this, Observer { se: StatusEnum ->
             onCheckStatusChanged(se)
