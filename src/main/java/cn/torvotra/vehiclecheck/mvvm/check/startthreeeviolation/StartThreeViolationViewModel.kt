@@ -151,7 +151,7 @@ class StartThreeViolationViewModel(application: Application) : BaseItemCheckView
         }
     }
 
-    override fun getAppType(): CheckFlowAppTypeEnum = CheckFlowAppTypeEnum.ASK
+    override fun getAppType(): CheckFlowAppTypeEnum = CheckFlowAppTypeEnum.START_THREE_VIOLATION
 
     /**
      * 下一步

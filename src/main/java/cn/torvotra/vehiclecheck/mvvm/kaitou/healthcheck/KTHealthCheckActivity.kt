@@ -48,7 +48,7 @@ class KTHealthCheckActivity : BaseMVVMActivity<KTHealthCheckViewModel>() {
         dataBinding.topBarLayout.setNavigationOnClickListener { viewModel.checkFinish() }
         viewModel.selectedMenuLiveData.observe(this, Observer { onSelectedMenu(it) })
         // Throws if neither the intent nor saved state supplied a parameter.
-        viewModel.ktCheckParam = ktCheckParam!!
+        viewModel.setKtCheckParam(ktCheckParam!!)
     }
 
     override fun onResume() {

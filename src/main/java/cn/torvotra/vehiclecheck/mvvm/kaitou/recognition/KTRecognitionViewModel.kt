@@ -1298,7 +1298,7 @@ class KTRecognitionViewModel(application: Application) : BaseViewModel(applicati
      * become activity extras.
      */
     fun copySubmit(healthInfo: KTHealthInfo, dialog: Dialog?) {
-       healthInfo.copy=1
+       healthInfo.isCopy=1
 
         healthInfo.temperaturePath=healthInfo.tempVedio
         healthInfo.drinkPath=healthInfo.drinkVedio
