@@ -119,7 +119,7 @@ class BloodPressureViewModel(application: Application) : BaseItemCheckViewModel(
         checkStatus.value = StatusEnum.IDLE
     }
 
-    private val checkCallback: BloodPressureCallback = object : BloodPressureCallback() {
+    private val checkCallback: BloodPressureCallback = object : BloodPressureCallback {
         override fun onStatusChanged(status: StatusEnum) {
             // postValue lets status changes come from any thread.
             checkStatus.postValue(status)

@@ -98,6 +98,10 @@ class ReportViewModel(application: Application):BaseItemCheckViewModel(applicati
             mUserInfoBean.value = it
         }
     }
+    /**
+     * Assigned in init. It is used to refresh every row after images or the draft change.
+     */
+    lateinit var recyclerViewAdapter :BindingRecyclerViewAdapter<Any>
     init {
         defaultEditBean = ReportRecordBean(-1)
         // A ReportRecordBean with itemType -1 gets the edit layout and any other bean gets the
@@ -344,10 +348,6 @@ class ReportViewModel(application: Application):BaseItemCheckViewModel(applicati
         })
     }
 
-    /**
-     * Assigned in init. It is used to refresh every row after images or the draft change.
-     */
-    lateinit var recyclerViewAdapter :BindingRecyclerViewAdapter<Any>
 
     override fun getAppType(): CheckFlowAppTypeEnum {
         // Only report type 3 maps to a specific check-flow app type. All other types give NONE.

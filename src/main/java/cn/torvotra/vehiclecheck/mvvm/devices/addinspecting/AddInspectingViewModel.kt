@@ -109,12 +109,12 @@ class AddInspectingViewModel constructor(app: Application):BaseViewModel(app),AM
     }
 
     fun setAllNormal(allNormal: Boolean){
-        deviceInspectBean?.isNormal = allNormal
+        deviceInspectBean?.setNormal(allNormal)
         // Passing true only sets the overall flag and leaves item flags as they are; passing false
         // clears isNormal on every item.
         if (!allNormal){
             deviceInspectBean?.deviceCheckConfigJson?.forEach {
-                it.isNormal = false
+                it.setNormal(false)
             }
         }
     }
@@ -144,10 +144,10 @@ class AddInspectingViewModel constructor(app: Application):BaseViewModel(app),AM
         // On the abnormal path at least one item must have isNormal false and a photo file must
         // exist. The item list is then serialized to JSON in checkConfig. This path needs
         // checkContents to have supplied a list.
-        if (deviceInspectBean?.isNormal != true){
+        if (deviceInspectBean?.isNormal() != true){
             var flag = false
             deviceInspectBean!!.deviceCheckConfigJson!!.forEach {
-                if (!it.isNormal){
+                if (!it.isNormal()){
                     flag = true
                 }
             }
@@ -233,14 +233,14 @@ class AddInspectingViewModel constructor(app: Application):BaseViewModel(app),AM
      * gives true.
      */
     fun changeCheckContentItemStatus(item:DeviceInspectingContentBean,isnormal:Boolean){
-        item.isNormalExt = isnormal
+        item.setIsNormalExt(isnormal)
         var flag = true
         deviceInspectBean?.deviceCheckConfigJson?.forEach {
-            if (!it.isNormal){
+            if (!it.isNormal()){
                 flag = false
             }
         }
-        deviceInspectBean?.isNormal = flag
+        deviceInspectBean?.setNormal(flag)
     }
 
     /**

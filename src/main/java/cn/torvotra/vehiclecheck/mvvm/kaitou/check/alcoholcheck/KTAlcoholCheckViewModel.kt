@@ -85,7 +85,7 @@ class KTAlcoholCheckViewModel(application: Application) : KTBaseItemCheckViewMod
      * which LiveData accepts only on the main thread, so the device implementation has to call it
      * there.
      */
-    private val checkCallback: AlcoholCheckCallback = object : AlcoholCheckCallback() {
+    private val checkCallback: AlcoholCheckCallback = object : AlcoholCheckCallback {
         override fun onStatusChanged(status: StatusEnum) {
             checkStatus.postValue(status)
         }

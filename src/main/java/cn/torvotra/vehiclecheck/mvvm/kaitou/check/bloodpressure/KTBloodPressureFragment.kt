@@ -240,6 +240,8 @@ class KTBloodPressureFragment :
                 dataBinding!!.emptyView.visibility = View.VISIBLE
                 mCamera2Helper!!.cancelRecord()
             }
+            else -> {
+            }
         }
 
     }

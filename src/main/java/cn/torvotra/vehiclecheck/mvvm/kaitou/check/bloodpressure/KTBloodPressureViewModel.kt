@@ -107,7 +107,7 @@ class KTBloodPressureViewModel(application: Application) : KTBaseItemCheckViewMo
         stopCheck()
     }
 
-    private val checkCallback = object : BloodPressureCallback() {
+    private val checkCallback = object : BloodPressureCallback {
         override fun onStatusChanged(status: StatusEnum) {
             // postValue queues the status onto the main thread rather than setting it in place.
             checkStatus.postValue(status)

@@ -398,7 +398,7 @@ class KTTemperatureViewModel_end(application: Application) : KTBaseItemCheckView
     /**
      * 设置结果回调以及状态回调
      */
-    private val checkCallback = object : TemperatureCallback() {
+    private val checkCallback = object : TemperatureCallback {
 
         override fun onStatusChanged(status: StatusEnum) {
             // postValue makes status updates safe to deliver from any thread; the screen sees the

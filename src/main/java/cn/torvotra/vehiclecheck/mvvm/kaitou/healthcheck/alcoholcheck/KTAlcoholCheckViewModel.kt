@@ -110,7 +110,7 @@ class KTAlcoholCheckViewModel(application: Application) : KTBaseItemCheckViewMod
      * Status uses postValue, so it may arrive on any thread. onCheckSuccess sets values directly,
      * so it must be called on the main thread.
      */
-    private val checkCallback = object : AlcoholCheckCallback() {
+    private val checkCallback = object : AlcoholCheckCallback {
         override fun onStatusChanged(status: StatusEnum) {
             checkStatus.postValue(status)
         }
