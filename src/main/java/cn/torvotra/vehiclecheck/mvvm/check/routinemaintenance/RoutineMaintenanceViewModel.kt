@@ -233,7 +233,7 @@ class RoutineMaintenanceViewModel(application: Application) : BaseItemCheckViewM
                 }
             }
             if (isNormal && haveSelected) {
-                askQuestionBean?.fixed = 0
+                askQuestionBean?.setFixed(0)
             }
             if (!isNormal && askQuestionBean?.isFixed == 0) {
                 ToastUtil.show(askQuestionBean?.question + "需要勾选处理结果")

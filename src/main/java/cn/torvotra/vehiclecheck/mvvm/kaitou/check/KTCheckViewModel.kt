@@ -83,7 +83,7 @@ class KTCheckViewModel(application: Application) : BaseViewModel(application), A
     var endRoutineData: KTRoutineResult? = null
     var startHealthData: KTHealthInfo? = null
     var endHealthData: KTHealthInfo? = null
-    var kTPromiseResultData: KTPromiseResult? = null
+    var ktPromiseResultData: KTPromiseResult? = null
 
     /**
      * Completion flags. They become true only in the loaders' map steps or through the re* setters

@@ -131,13 +131,13 @@ class KTTemperatureViewModel_end(application: Application) : KTBaseItemCheckView
 
         //环境温度设置
         val environmentTemperature = MMKV.defaultMMKV().decodeFloat("temperature", 0f)
-        mTempDeviceManager!!.ambientTemperature = environmentTemperature
+        mTempDeviceManager!!.setAmbientTemperature(environmentTemperature)
 
         //设置设备MAC地址
-        mTempDeviceManager!!.remoteDevice = deviceAddress
+        mTempDeviceManager!!.setRemoteDevice(deviceAddress)
 
         //设置监听
-        mTempDeviceManager!!.checkCallback = checkCallback
+        mTempDeviceManager!!.setCheckCallback(checkCallback)
 
         //开始检测
         mTempDeviceManager!!.startCheck()
@@ -151,7 +151,7 @@ class KTTemperatureViewModel_end(application: Application) : KTBaseItemCheckView
         }
 
         //重置设备状态
-        mTempDeviceManager!!.checkCallback = null
+        mTempDeviceManager!!.setCheckCallback(null)
         mTempDeviceManager!!.stopCheck()
 
         mTempDeviceManager = null
@@ -234,7 +234,7 @@ class KTTemperatureViewModel_end(application: Application) : KTBaseItemCheckView
             if (Build.MODEL.equals("TPS980P", true)) {
                 val dm = AlcoholDeviceFatory.getInstance(getApplication())
                 dm?.let {
-                    it.checkCallback = null
+                    it.setCheckCallback(null)
                     it.stopCheck()
                     it.startCheck()
                 }
