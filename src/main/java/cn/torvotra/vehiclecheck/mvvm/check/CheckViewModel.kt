@@ -159,7 +159,7 @@ class CheckViewModel(application: Application) :
                 val size = beforeVehicle.size
                 for (i in 0 until size) {
                     val tmp = beforeVehicle[i]
-                    if (tmp.isIfDoIt == 0) {
+                    if (tmp.isIfDoIt() == 0) {
                         enableEditMaxIndex = i
                         break
                     }
