@@ -117,7 +117,7 @@ class CardManageViewModel(val app: Application) : BaseViewModel(app) {
                     lifecycleProvider,
                     apis.bindUserCard(paramsJson)
                 )
-                .subscribe(object : RxResultSubscriber<Any?>() {
+                .subscribe(object : RxResultSubscriber<Any>() {
                     override fun start(d: Disposable?) {
 
                     }
@@ -128,7 +128,7 @@ class CardManageViewModel(val app: Application) : BaseViewModel(app) {
                         ToastUtil.show(msg)
                     }
 
-                    override fun success(t: BaseBean<Any?>?) {
+                    override fun success(t: BaseBean<Any>?) {
                         dismissDialog()
 
                         // The dialog is dismissed before requestUserInfo shows it again for the
@@ -156,7 +156,7 @@ class CardManageViewModel(val app: Application) : BaseViewModel(app) {
                     lifecycleProvider,
                     apis.bindUserCard(paramsJson)
                 )
-                .subscribe(object : RxResultSubscriber<Any?>() {
+                .subscribe(object : RxResultSubscriber<Any>() {
                     override fun start(d: Disposable?) {
 
                     }
@@ -167,7 +167,7 @@ class CardManageViewModel(val app: Application) : BaseViewModel(app) {
                         ToastUtil.show(msg)
                     }
 
-                    override fun success(t: BaseBean<Any?>?) {
+                    override fun success(t: BaseBean<Any>?) {
                         dismissDialog()
 
                         requestUserInfo(userId)

@@ -118,7 +118,7 @@ class AskAboutViewModel(application: Application) :
         // The request is tied to lifecycleProvider; the dialog shown in start is dismissed in both
         // error and success.
         RxResultHelper.getHttpObservable(lifecycleProvider, apis.getWxInfo(requestJson))
-                .subscribe(object : RxResultSubscriber<Any?>() {
+                .subscribe(object : RxResultSubscriber<List<AskQuestionBean>>() {
 
                     override fun start(d: Disposable) {
                         showDialog()
@@ -129,7 +129,7 @@ class AskAboutViewModel(application: Application) :
                         ToastUtil.show(msg)
                     }
 
-                    override fun success(t: BaseBean<Any?>) {
+                    override fun success(t: BaseBean<List<AskQuestionBean>>) {
                         dismissDialog()
                         // The response data is cast straight to a collection of AskQuestionBean
                         // and replaces the whole list.
@@ -263,14 +263,14 @@ class AskAboutViewModel(application: Application) :
         Observable.just(videoFile)
             .doOnSubscribe { showDialog() }.subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(Schedulers.io())
-            .flatMap(Function<File, ObservableSource<BaseBean<Any?>>> {
+            .flatMap(Function<File, ObservableSource<BaseBean<String>>> {
                 val mediaType: MediaType? = MediaType.parse("application/otcet-stream")
                 val requestFile: RequestBody = RequestBody.create(mediaType,videoFile)
                 val part: MultipartBody.Part =
                     MultipartBody.Part.createFormData("file", videoFile.name, requestFile)
                 RxResultHelper.getHttpObservable(lifecycleProvider, apis.uploadFile(part))
             })
-            .flatMap(Function<BaseBean<Any?>, ObservableSource<BaseBean<Any>>> { result ->
+            .flatMap(Function<BaseBean<String>, ObservableSource<BaseBean<Any>>> { result ->
                 if (result.data != null && !(result.data as CharSequence).isEmpty()) {
                     jsonObject.addProperty("videoUrl", result.data as String?)
                     return@Function RxResultHelper.getHttpObservable(lifecycleProvider, apis.wxSubmit(jsonObject))

@@ -219,10 +219,10 @@ class ReportViewModel(application: Application):BaseItemCheckViewModel(applicati
         else
             params.addProperty("attenceId",mUserInfoBean.value!!.attenceVehicleId)
         params.addProperty("type",reportType)
-        RxResultHelper.getHttpObservable(getLifecycleProvider(),apis.reportRecord(params)).subscribe(object:RxResultSubscriber<Any>(){
+        RxResultHelper.getHttpObservable(getLifecycleProvider(),apis.reportRecord(params)).subscribe(object:RxResultSubscriber<List<ReportRecordBean>>(){
             override fun start(d: Disposable) {showDialog()}
             override fun error(code: Int, msg: String) {dismissDialog();ToastUtil.show(msg)}
-            override fun success(t: BaseBean<Any>) {
+            override fun success(t: BaseBean<List<ReportRecordBean>>) {
                 dismissDialog()
                 // The response data is cast to a collection unchecked and replaces all records at
                 // once.

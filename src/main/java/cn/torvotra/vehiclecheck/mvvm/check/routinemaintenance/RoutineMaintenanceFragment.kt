@@ -228,11 +228,11 @@ class RoutineMaintenanceFragment : BaseCheckFragment<RoutineMaintenanceViewModel
         // header.
         if (handoverBean?.lbProblem?.isNotEmpty() == true) {
             handoverList.add("上次例保异常项")
-            handoverList.addAll(handoverBean.lbProblem)
+            handoverList.addAll(handoverBean.lbProblem!!)
         }
         if (handoverBean?.lbDeclare?.isNotEmpty() == true) {
             handoverList.add("上次例保报备项")
-            handoverList.addAll(handoverBean.lbDeclare)
+            handoverList.addAll(handoverBean.lbDeclare!!)
         }
         // With nothing to show, any open dialog is closed. If a dialog is already showing, it is
         // not rebuilt; it stays bound to this same list instance.

@@ -66,7 +66,7 @@ class RoutineMaintenanceViewModel(application: Application) : BaseItemCheckViewM
      * The list instance is shared: onClickAllRight and calcCheckData change answers and questions
      * in place rather than copying them.
      */
-    var askQuestionBeans = MutableLiveData<MutableList<AskQuestionBean?>>()
+    var askQuestionBeans = MutableLiveData<MutableList<AskQuestionBean>>()
 
     /**
      * Filled only when the server's record carries a user id different from the current user's.
@@ -315,9 +315,9 @@ class RoutineMaintenanceViewModel(application: Application) : BaseItemCheckViewM
                     )
                 } else if (stringBaseBean.code == 401) {
                     RxUtils.tokenError()
-                    return@flatMap Observable.error<Any>(ApiException("请重新登录", 1))
+                    return@flatMap Observable.error<BaseBean<Any>>(ApiException("请重新登录", 1))
                 } else {
-                    return@flatMap Observable.error<Any>(ApiException("文件上传失败", -1))
+                    return@flatMap Observable.error<BaseBean<Any>>(ApiException("文件上传失败", -1))
                 }
 
             }.subscribeOn(Schedulers.io())

@@ -68,8 +68,8 @@ class SafeInformViewModel(val app: Application) : BaseItemCheckViewModel(app) {
     var isFinished: MutableLiveData<Boolean> = MutableLiveData()
     private val audioManager: AudioManager
 
-    override val appType: CheckFlowAppTypeEnum
-        get() = CheckFlowAppTypeEnum.SAFEINFORM
+    override fun getAppType(): CheckFlowAppTypeEnum
+        = CheckFlowAppTypeEnum.SAFEINFORM
 
     init {
         // Starts false; either TTS callback later sets it true, so failed playback also counts as
@@ -233,7 +233,7 @@ class SafeInformViewModel(val app: Application) : BaseItemCheckViewModel(app) {
                         // or not, except on check devices.
                         file.delete()
                     }
-                    var observable: Observable<Any>? = null
+                    var observable: Observable<BaseBean<Any>>? = null
                     // An empty URL means the upload failed. Code 401 triggers the token error and
                     // fails with code 1; any other code fails with -1. Both end in error(), which
                     // shows the message.

@@ -267,7 +267,7 @@ class KTTemperatureViewModel(app: Application) : KTBaseItemCheckViewModel(app) {
         sendBusEvent("stop_record")
     }
 
-    override fun getAppType(): CheckFlowAppTypeEnum {
+    override val appType: CheckFlowAppTypeEnum get() {
         return CheckFlowAppTypeEnum.TEMPERATURE
     }
 
