@@ -670,8 +670,8 @@ class RecognitionViewModel(application: Application) : BaseViewModel(application
     fun queryCheckFlow(lineNumber:String?,vehicleNumber: String?){
         val jsonObject = JsonObject()
         jsonObject.addProperty("attenceUserId",attenceUserInfo.value?.attenceUserId)
-        jsonObject.addProperty("vehicleSelfNumber",vehicleNumber?.toUpperCase())
-        jsonObject.addProperty("lineNo",lineNumber?.toUpperCase())
+        jsonObject.addProperty("vehicleSelfNumber",vehicleNumber?.uppercase())
+        jsonObject.addProperty("lineNo",lineNumber?.uppercase())
         RxResultHelper.getHttpObservable(lifecycleProvider, apis.getCheckFlow(jsonObject))
             .subscribe(object : RxResultSubscriber<UserInfoBean>() {
                 override fun start(d: Disposable?) {

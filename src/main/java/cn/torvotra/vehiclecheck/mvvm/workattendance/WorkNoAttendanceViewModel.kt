@@ -342,8 +342,8 @@ class WorkNoAttendanceViewModel(application: Application) : BaseViewModel(applic
         // lineNumber stays "a12".
         val jsonObject = JsonObject()
         jsonObject.addProperty("attenceUserId", attenceUserInfo.value?.attenceUserId)
-        jsonObject.addProperty("vehicleSelfNumber", vehicleNumber?.toUpperCase())
-        jsonObject.addProperty("lineNo", lineNumber?.toUpperCase())
+        jsonObject.addProperty("vehicleSelfNumber", vehicleNumber?.uppercase())
+        jsonObject.addProperty("lineNo", lineNumber?.uppercase())
         RxResultHelper.getHttpObservable(lifecycleProvider, apis.getCheckFlow(jsonObject))
             .subscribe(object : RxResultSubscriber<UserInfoBean>() {
                 override fun start(d: Disposable?) {

@@ -133,7 +133,7 @@ class AcceptRoutimeViewModel(application: Application) : BaseItemCheckViewModel(
             addProperty("orgId", orgId)
         }
         RxResultHelper.getHttpObservable(lifecycleProvider, apis.getSbLbInfo(param))
-            .subscribe(object : RxResultSubscriber<RoutineMaintenance?>() {
+            .subscribe(object : RxResultSubscriber<RoutineMaintenance>() {
                 override fun start(d: Disposable) {
                     showDialog()
                 }
@@ -143,7 +143,7 @@ class AcceptRoutimeViewModel(application: Application) : BaseItemCheckViewModel(
                     ToastUtil.show(msg)
                 }
 
-                override fun success(t: BaseBean<RoutineMaintenance?>) {
+                override fun success(t: BaseBean<RoutineMaintenance>) {
                     dismissDialog()
                     if (t.data!=null) {
                         isCanEdit.value = true
@@ -425,8 +425,8 @@ class AcceptRoutimeViewModel(application: Application) : BaseItemCheckViewModel(
         }
         // A missing list is sent as an empty array, so both keys are always present.
         val body = hashMapOf<String, Any>().apply {
-            put("lbDeclare", lbDeclare ?: emptyList())
-            put("lbProblem", lbProblem ?: emptyList())
+            put("lbDeclare", lbDeclare ?: emptyList<String>())
+            put("lbProblem", lbProblem ?: emptyList<String>())
         }
         RxResultHelper.getHttpObservable(lifecycleProvider, apis.submitProblemInfoForFixed(body))
             .subscribe(object : RxResultSubscriber<Any>() {

@@ -227,6 +227,8 @@ class BloodPressureFragment : BaseCheckFragment<BloodPressureViewModel>(), OnCam
                     ttsSubject.onNext("检测成功，结果异常")
                 }
             }
+            else -> {
+            }
         }
     }
 

@@ -165,7 +165,7 @@ class RoutineMaintenanceViewModel(application: Application) : BaseItemCheckViewM
                         }
                         // Null questions are dropped, so later code can treat each list entry as
                         // non-null.
-                        val list: MutableList<AskQuestionBean?> =
+                        val list: MutableList<AskQuestionBean> =
                             t.data.question.filterNotNull().toMutableList()
                         val vehicleType = t.data.vehicleType
                         if (vehicleType != null) {

@@ -95,6 +95,8 @@ class DeviceInfoActivity : BaseMVVMActivity<DeviceInfoViewModel>(), OnRefreshLoa
                 LoadingStateEnum.SUCCESS -> {
                     dataBinding.smartRefreshLayout.finishRefresh()
                 }
+                else -> {
+                }
             }
         }
     }

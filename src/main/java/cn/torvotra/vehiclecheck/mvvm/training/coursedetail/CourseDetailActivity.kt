@@ -95,6 +95,8 @@ class CourseDetailActivity: BaseMVVMActivity<CourseDetailViewModel>() {
                 dataBinding.refreshLayout.finishLoadMore()
                 dataBinding.refreshLayout.setNoMoreData(true)
             }
+            else -> {
+            }
         }
     }
 
