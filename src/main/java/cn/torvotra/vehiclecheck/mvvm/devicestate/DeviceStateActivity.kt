@@ -6,6 +6,7 @@
  */
 package cn.torvotra.vehiclecheck.mvvm.devicestate
 
+import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
 
@@ -35,7 +36,7 @@ class DeviceStateActivity : BaseActivity() {
         // update first. onComplete is empty, so a stream that completes without emitting leaves
         // the label's layout text unchanged.
         RxResultHelper.getHttpObservable(
-                this,
+                this as Context,
                 apis.connectBaidu()
         ).subscribe(object : Observer<String> {
             override fun onComplete() {
@@ -55,7 +56,7 @@ class DeviceStateActivity : BaseActivity() {
         })
         // Same pattern as above, but the result goes to the service label.
         RxResultHelper.getHttpObservable(
-                this,
+                this as Context,
                 apis.noPermissionCheck()
         ).subscribe(object : Observer<String> {
             override fun onComplete() {

@@ -189,7 +189,7 @@ class HomeActivity :BaseMVVMActivity<HomeViewModel>(){
     private fun needModifyPassword(){
         // The error and start handlers are empty, so a failed request leaves the user on the home
         // screen with no message.
-        RxResultHelper.getHttpObservable(this, apis.needModifyPassWord()).subscribe(object : RxResultSubscriber<Boolean>() {
+        RxResultHelper.getHttpObservable(this as Context, apis.needModifyPassWord()).subscribe(object : RxResultSubscriber<Boolean>() {
             override fun success(t: BaseBean<Boolean>) {
                 // Comparing with true treats null data the same as false.
                 if(t.data == true){

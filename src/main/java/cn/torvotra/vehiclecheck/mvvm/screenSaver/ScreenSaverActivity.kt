@@ -57,7 +57,7 @@ class ScreenSaverActivity:AppCompatActivity() {
             disposable = Observable.interval(60, TimeUnit.SECONDS)
                 .subscribe {
                     var availMemory = MemoryUtils.getAvailMemory(this)
-                    log(availMemory)
+                    availMemory.log()
                     //剩余内存200以下，重启APP
                     if ( availMemory <200) {
                         MemoryUtils.restartAPP(this)

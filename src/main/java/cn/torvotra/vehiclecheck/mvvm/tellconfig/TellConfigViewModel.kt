@@ -54,7 +54,7 @@ class TellConfigViewModel(app:Application) : BaseViewModel(app) {
 
     fun getTellConfig(){
         RxResultHelper.getHttpObservable(lifecycleProvider, apis.tellConfig)
-            .subscribe(object : RxResultSubscriber<Any>() {
+            .subscribe(object : RxResultSubscriber<List<TellConfigBean>>() {
                 override fun start(d: Disposable?) {
                     showDialog()
                 }
@@ -64,7 +64,7 @@ class TellConfigViewModel(app:Application) : BaseViewModel(app) {
                     dismissDialog()
                 }
 
-                override fun success(t: BaseBean<Any>?) {
+                override fun success(t: BaseBean<List<TellConfigBean>>?) {
                     loadingstate = LoadingStateEnum.SUCCESS
                     // The response data is cast without a check to a list of TellConfigBean and
                     // replaces the whole list.

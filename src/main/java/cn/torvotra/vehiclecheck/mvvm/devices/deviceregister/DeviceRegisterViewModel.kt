@@ -106,7 +106,7 @@ class DeviceRegisterViewModel(app: Application) : BaseViewModel(app) {
         val observable = apis.getDeviceTypeList()
         RxResultHelper.getHttpObservable(
             lifecycleProvider, observable
-        ).subscribe(object : RxResultSubscriber<Any>() {
+        ).subscribe(object : RxResultSubscriber<List<DeviceTypeBean>>() {
             override fun start(d: Disposable?) {
                 showDialog()
             }
@@ -115,7 +115,7 @@ class DeviceRegisterViewModel(app: Application) : BaseViewModel(app) {
                 dismissDialog()
             }
 
-            override fun success(t: BaseBean<Any>?) {
+            override fun success(t: BaseBean<List<DeviceTypeBean>>?) {
                 dismissDialog()
                 // Only a non-empty list is used: the types are appended and the first becomes the
                 // default selection. An empty or missing list leaves both untouched, and an error

@@ -270,8 +270,8 @@ class KTHealthCheckViewModel(application: Application) : BaseViewModel(applicati
                 carId
             )
         )
-            .map(object : Function<BaseBean, Boolean> {
-                override fun apply(t: BaseBean): Boolean {
+            .map(object : Function<BaseBean<*>, Boolean> {
+                override fun apply(t: BaseBean<*>): Boolean {
                     return try {
                         val temperatureStr = (t.data as KTHealthInfo).temperature
                         if (!temperatureStr.isNullOrEmpty()) {

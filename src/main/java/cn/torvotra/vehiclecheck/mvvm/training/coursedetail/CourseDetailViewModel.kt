@@ -150,7 +150,7 @@ class CourseDetailViewModel(app: Application): BaseViewModel(app) {
         // Sessions are not paged: the whole list is fetched and replaces the old one on every
         // call, load-more included.
         RxResultHelper.getHttpObservable(lifecycleProvider, apis.getCourseClass(json))
-            .subscribe(object : RxResultSubscriber<Any>() {
+            .subscribe(object : RxResultSubscriber<List<CourseTimeBean>>() {
                 override fun start(d: Disposable?) {
                     if (isShowDialog) {
                         showDialog()
@@ -164,7 +164,7 @@ class CourseDetailViewModel(app: Application): BaseViewModel(app) {
                     dismissDialog()
                 }
 
-                override fun success(t: BaseBean<Any>?) {
+                override fun success(t: BaseBean<List<CourseTimeBean>>?) {
                     dismissDialog()
                     // The untyped response data is cast to a list of sessions, and a null result
                     // leaves the current sessions in place.

@@ -320,7 +320,7 @@ class KTAcceptRoutimeViewModel(application: Application) :
                         .subscribe {
                             if (AppUtil.isCheckDevice()) {
                                 val mem = MemoryUtils.getAvailMemory(getApplication<Application>())
-                                log(mem)
+                                mem.log()
                                 // On a check device, an available-memory value below 200 from
                                 // MemoryUtils restarts the app instead of just finishing.
                                 if (mem < 200) {

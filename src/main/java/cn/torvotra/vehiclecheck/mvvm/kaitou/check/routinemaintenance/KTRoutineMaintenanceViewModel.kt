@@ -333,7 +333,7 @@ class KTRoutineMaintenanceViewModel(application: Application) :
                             if (AppUtil.isCheckDevice()) {
                                 // Restart through the screen saver when memory runs low
                                 val availMemory =  MemoryUtils.getAvailMemory(application)
-                                log(availMemory)
+                                availMemory.log()
                                 // A check device with less than 200 available memory, as returned
                                 // by MemoryUtils, opens ScreenSaverActivity in a cleared new task
                                 // with the restart extra instead of only finishing.
