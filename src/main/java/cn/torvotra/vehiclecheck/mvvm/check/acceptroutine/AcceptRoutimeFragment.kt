@@ -110,7 +110,7 @@ class AcceptRoutimeFragment : BaseCheckFragment<AcceptRoutimeViewModel>(), OnCam
         super.onStart()
 
         // Makes sure the video cache directory exists before the camera helper is created.
-        val temp = FileUtil.videoCacheDir
+        val temp = FileUtil.getVideoCacheDir()
         val dir = File(temp)
         if (!dir.exists()) dir.mkdirs()
         // A new helper is made on every onStart and bound to the texture view.

@@ -252,15 +252,15 @@ class DeviceRegisterActivity : BaseMVVMActivity<DeviceRegisterViewModel>() {
         // the list is empty.
         dialog?.dismiss()
         // No types loaded yet: request them instead of showing an empty menu
-        if(viewModel.getDeviceTypeList().isNullOrEmpty()){
-            viewModel.getDeviceTypeList_2()
+        if(viewModel.deviceTypeList.isNullOrEmpty()){
+            viewModel.getDeviceTypeList()
             return
         }
         // Each item's text is its toString(), and a pick is posted to getSelectedDeviceType()
         // rather than written into liveData.
         dialog = MenuDialogBuilder<DeviceTypeBean>(this)
             .setTitle("请选择设备类型")
-            .setData(viewModel.getDeviceTypeList())
+            .setData(viewModel.deviceTypeList)
             .setItemLayoutResId(R.layout.spiner_item_layout)
             .setOnItemViewHolder(object :MenuDialogBuilder.OnItemViewHolder<DeviceTypeBean>{
                 override fun hold(view: View, o: DeviceTypeBean, position: Int) {
