@@ -89,7 +89,7 @@ class WorkNoAttendanceActivity : BaseMVVMActivity<WorkNoAttendanceViewModel>() {
         // With no path, nothing is loaded and the view model receives no file.
         filePath?.also {
             val file = File(it)
-            viewModel.setFile(file)
+            viewModel.file = file
             GlideApp.with(this).load(file).into(dataBinding!!.ivFace)
         }
 
