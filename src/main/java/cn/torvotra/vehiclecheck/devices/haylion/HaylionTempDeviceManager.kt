@@ -71,7 +71,7 @@ class HaylionTempDeviceManager private constructor(val context: Context) :
                 Log.e(TAG, "设备已打开 ${device?.absolutePath}")
             }
 
-            override fun onFail(device: File?, status: Status?) {
+            override fun onFail(device: File?, status: OnOpenSerialPortListener.Status?) {
                 Log.e(TAG, "设备打开失败 ${device?.absolutePath}")
             }
         })
