@@ -60,12 +60,12 @@ class TellConfigViewModel(app:Application) : BaseViewModel(app) {
                 }
 
                 override fun error(code: Int, msg: String?) {
-                    loadingstate = LoadingStateEnum.ERROR
+                    setLoadingstate(LoadingStateEnum.ERROR)
                     dismissDialog()
                 }
 
                 override fun success(t: BaseBean<List<TellConfigBean>>?) {
-                    loadingstate = LoadingStateEnum.SUCCESS
+                    setLoadingstate(LoadingStateEnum.SUCCESS)
                     // The response data is cast without a check to a list of TellConfigBean and
                     // replaces the whole list.
                     dataList.replaceAll(t?.data as List<TellConfigBean>?)

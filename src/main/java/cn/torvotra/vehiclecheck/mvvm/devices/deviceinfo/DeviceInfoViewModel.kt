@@ -84,12 +84,12 @@ class DeviceInfoViewModel(val app: Application) : BaseViewModel(app) {
                     override fun error(code: Int, msg: String?) {
                         // The error path also marks loading as SUCCESS, so the screen leaves its
                         // loading state even on failure, while deviceInfo keeps its old value.
-                        loadingstate = LoadingStateEnum.SUCCESS
+                        setLoadingstate(LoadingStateEnum.SUCCESS)
                         dismissDialog()
                     }
 
                     override fun success(t: BaseBean<DeviceInfoBean>?) {
-                        loadingstate = LoadingStateEnum.SUCCESS
+                        setLoadingstate(LoadingStateEnum.SUCCESS)
                         dismissDialog()
                         // State 3 is the unregistered case (labelled 未注册 below), which shows a
                         // toast and closes the screen instead of displaying data.
