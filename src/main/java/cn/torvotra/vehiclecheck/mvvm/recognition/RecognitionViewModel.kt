@@ -397,7 +397,7 @@ class RecognitionViewModel(application: Application) : BaseViewModel(application
                 if(it.code==200&&it.data!=null){
                     it.data!!.apply {
                         val unitId = mUnitId
-                        val info = App.get_instance()?.database?.userOfVehicleNumberDao()?.queryByUserId(this.userId!!,unitId!!)
+                        val info = App._instance?.database?.userOfVehicleNumberDao()?.queryByUserId(this.userId!!,unitId!!)
                         vechileNumber = info?.vechileNumber
                         lineId = info?.lineId
                         lineNumber = info?.lineNumber
@@ -651,7 +651,7 @@ class RecognitionViewModel(application: Application) : BaseViewModel(application
                 }
 
                 override fun onNext(orderBookSheetModel: UserOfVehicleNumber) {
-                    App.get_instance()?.database?.userOfVehicleNumberDao()?.insertAll(userOfVehicleNumber)
+                    App._instance?.database?.userOfVehicleNumberDao()?.insertAll(userOfVehicleNumber)
                 }
 
                 override fun onError(t: Throwable) {
@@ -670,8 +670,8 @@ class RecognitionViewModel(application: Application) : BaseViewModel(application
     fun queryCheckFlow(lineNumber:String?,vehicleNumber: String?){
         val jsonObject = JsonObject()
         jsonObject.addProperty("attenceUserId",attenceUserInfo.value?.attenceUserId)
-        jsonObject.addProperty("vehicleSelfNumber",vehicleNumber?.toUpperCase())
-        jsonObject.addProperty("lineNo",lineNumber?.toUpperCase())
+        jsonObject.addProperty("vehicleSelfNumber",vehicleNumber?.uppercase())
+        jsonObject.addProperty("lineNo",lineNumber?.uppercase())
         RxResultHelper.getHttpObservable(lifecycleProvider, apis.getCheckFlow(jsonObject))
             .subscribe(object : RxResultSubscriber<UserInfoBean>() {
                 override fun start(d: Disposable?) {

@@ -54,18 +54,18 @@ class TellConfigViewModel(app:Application) : BaseViewModel(app) {
 
     fun getTellConfig(){
         RxResultHelper.getHttpObservable(lifecycleProvider, apis.tellConfig)
-            .subscribe(object : RxResultSubscriber<Any>() {
+            .subscribe(object : RxResultSubscriber<List<TellConfigBean>>() {
                 override fun start(d: Disposable?) {
                     showDialog()
                 }
 
                 override fun error(code: Int, msg: String?) {
-                    loadingstate = LoadingStateEnum.ERROR
+                    setLoadingstate(LoadingStateEnum.ERROR)
                     dismissDialog()
                 }
 
-                override fun success(t: BaseBean<Any>?) {
-                    loadingstate = LoadingStateEnum.SUCCESS
+                override fun success(t: BaseBean<List<TellConfigBean>>?) {
+                    setLoadingstate(LoadingStateEnum.SUCCESS)
                     // The response data is cast without a check to a list of TellConfigBean and
                     // replaces the whole list.
                     dataList.replaceAll(t?.data as List<TellConfigBean>?)

@@ -90,7 +90,7 @@ class AcceptRoutimeViewModel(application: Application) : BaseItemCheckViewModel(
                 enableSubmit.postValue(true)
             }
 
-        isCanEdit().value = true
+        isCanEdit.value = true
 
         // The safe cast makes this block a no-op when the user info is absent or of another type.
         if((mUserInfoBean.value as? UserInfoBean)?.isShowedHandover==false){
@@ -133,7 +133,7 @@ class AcceptRoutimeViewModel(application: Application) : BaseItemCheckViewModel(
             addProperty("orgId", orgId)
         }
         RxResultHelper.getHttpObservable(lifecycleProvider, apis.getSbLbInfo(param))
-            .subscribe(object : RxResultSubscriber<RoutineMaintenance?>() {
+            .subscribe(object : RxResultSubscriber<RoutineMaintenance>() {
                 override fun start(d: Disposable) {
                     showDialog()
                 }
@@ -143,11 +143,11 @@ class AcceptRoutimeViewModel(application: Application) : BaseItemCheckViewModel(
                     ToastUtil.show(msg)
                 }
 
-                override fun success(t: BaseBean<RoutineMaintenance?>) {
+                override fun success(t: BaseBean<RoutineMaintenance>) {
                     dismissDialog()
                     if (t.data!=null) {
-                        isCanEdit().value = true
-                        isNeedFix().value = true
+                        isCanEdit.value = true
+                        isNeedFix.value = true
                         // 上次编辑人
                         if (!t.data.userId.isNullOrEmpty()) {
                             lastEditUserId.postValue(t.data.userId)
@@ -425,8 +425,8 @@ class AcceptRoutimeViewModel(application: Application) : BaseItemCheckViewModel(
         }
         // A missing list is sent as an empty array, so both keys are always present.
         val body = hashMapOf<String, Any>().apply {
-            put("lbDeclare", lbDeclare ?: emptyList())
-            put("lbProblem", lbProblem ?: emptyList())
+            put("lbDeclare", lbDeclare ?: emptyList<String>())
+            put("lbProblem", lbProblem ?: emptyList<String>())
         }
         RxResultHelper.getHttpObservable(lifecycleProvider, apis.submitProblemInfoForFixed(body))
             .subscribe(object : RxResultSubscriber<Any>() {
@@ -465,7 +465,7 @@ class AcceptRoutimeViewModel(application: Application) : BaseItemCheckViewModel(
     fun onClickVideoPlay() {
         // Throws if the main check view model or its audit bean is missing. Otherwise it asks the
         // view to play the stored routine video URL.
-        val checkAuditBean = getMainCheckViewModel()!!.checkAuditBean
+        val checkAuditBean = mainCheckViewModel!!.checkAuditBean
         sendBusEvent("play_record_video", checkAuditBean!!.sblbUrl)
     }
 }

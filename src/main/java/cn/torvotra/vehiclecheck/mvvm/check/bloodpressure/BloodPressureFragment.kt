@@ -147,7 +147,7 @@ class BloodPressureFragment : BaseCheckFragment<BloodPressureViewModel>(), OnCam
      * button row and loading view are hidden; otherwise the buttons show.
      */
     private fun onCheckResultChanged(value: Int?) {
-        if (viewModel.isCanEdit.value != true && viewModel.isNeedEditFlow) {
+        if (viewModel.isCanEdit.value != true && viewModel.isNeedEditFlow()) {
             dataBinding!!.llButton.visibility = View.GONE
             dataBinding!!.emptyView.visibility = View.GONE
         } else {
@@ -226,6 +226,8 @@ class BloodPressureFragment : BaseCheckFragment<BloodPressureViewModel>(), OnCam
                 } else {
                     ttsSubject.onNext("检测成功，结果异常")
                 }
+            }
+            else -> {
             }
         }
     }

@@ -83,21 +83,25 @@ class ReportViewModel(application: Application):BaseItemCheckViewModel(applicati
     var EVENT_CHOOSE_PHOTO = "chooseImage"
     lateinit var itemBinding: ItemBinding<*>
     lateinit var itemImagesBinding:ItemBinding<String>
-    private var mainCheckViewModel:CheckViewModel?=null
-    override fun getMainCheckViewModel(): CheckViewModel? {
-        return super.getMainCheckViewModel()
+    override var mainCheckViewModel:CheckViewModel?=null
+    get() {
+        return field
     }
 
     /**
      * Copies the main view model's user info into mUserInfoBean only when it is non-null, so a
      * null value keeps the current user info.
      */
-    override fun setMainCheckViewModel(value: CheckViewModel?) {
-        mainCheckViewModel = value
+    set(value) {
+        field = value
         mainCheckViewModel?.mUserInfoBean?.value?.let {
             mUserInfoBean.value = it
         }
     }
+    /**
+     * Assigned in init. It is used to refresh every row after images or the draft change.
+     */
+    lateinit var recyclerViewAdapter :BindingRecyclerViewAdapter<Any>
     init {
         defaultEditBean = ReportRecordBean(-1)
         // A ReportRecordBean with itemType -1 gets the edit layout and any other bean gets the
@@ -215,10 +219,10 @@ class ReportViewModel(application: Application):BaseItemCheckViewModel(applicati
         else
             params.addProperty("attenceId",mUserInfoBean.value!!.attenceVehicleId)
         params.addProperty("type",reportType)
-        RxResultHelper.getHttpObservable(getLifecycleProvider(),apis.reportRecord(params)).subscribe(object:RxResultSubscriber<Any>(){
+        RxResultHelper.getHttpObservable(getLifecycleProvider(),apis.reportRecord(params)).subscribe(object:RxResultSubscriber<List<ReportRecordBean>>(){
             override fun start(d: Disposable) {showDialog()}
             override fun error(code: Int, msg: String) {dismissDialog();ToastUtil.show(msg)}
-            override fun success(t: BaseBean<Any>) {
+            override fun success(t: BaseBean<List<ReportRecordBean>>) {
                 dismissDialog()
                 // The response data is cast to a collection unchecked and replaces all records at
                 // once.
@@ -344,10 +348,6 @@ class ReportViewModel(application: Application):BaseItemCheckViewModel(applicati
         })
     }
 
-    /**
-     * Assigned in init. It is used to refresh every row after images or the draft change.
-     */
-    lateinit var recyclerViewAdapter :BindingRecyclerViewAdapter<Any>
 
     override fun getAppType(): CheckFlowAppTypeEnum {
         // Only report type 3 maps to a specific check-flow app type. All other types give NONE.

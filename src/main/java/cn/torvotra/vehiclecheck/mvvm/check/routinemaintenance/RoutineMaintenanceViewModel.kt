@@ -66,7 +66,7 @@ class RoutineMaintenanceViewModel(application: Application) : BaseItemCheckViewM
      * The list instance is shared: onClickAllRight and calcCheckData change answers and questions
      * in place rather than copying them.
      */
-    var askQuestionBeans = MutableLiveData<MutableList<AskQuestionBean?>>()
+    var askQuestionBeans = MutableLiveData<MutableList<AskQuestionBean>>()
 
     /**
      * Filled only when the server's record carries a user id different from the current user's.
@@ -165,7 +165,7 @@ class RoutineMaintenanceViewModel(application: Application) : BaseItemCheckViewM
                         }
                         // Null questions are dropped, so later code can treat each list entry as
                         // non-null.
-                        val list: MutableList<AskQuestionBean?> =
+                        val list: MutableList<AskQuestionBean> =
                             t.data.question.filterNotNull().toMutableList()
                         val vehicleType = t.data.vehicleType
                         if (vehicleType != null) {
@@ -233,7 +233,7 @@ class RoutineMaintenanceViewModel(application: Application) : BaseItemCheckViewM
                 }
             }
             if (isNormal && haveSelected) {
-                askQuestionBean?.fixed = 0
+                askQuestionBean?.setFixed(0)
             }
             if (!isNormal && askQuestionBean?.isFixed == 0) {
                 ToastUtil.show(askQuestionBean?.question + "需要勾选处理结果")
@@ -315,9 +315,9 @@ class RoutineMaintenanceViewModel(application: Application) : BaseItemCheckViewM
                     )
                 } else if (stringBaseBean.code == 401) {
                     RxUtils.tokenError()
-                    return@flatMap Observable.error<Any>(ApiException("请重新登录", 1))
+                    return@flatMap Observable.error<BaseBean<Any>>(ApiException("请重新登录", 1))
                 } else {
-                    return@flatMap Observable.error<Any>(ApiException("文件上传失败", -1))
+                    return@flatMap Observable.error<BaseBean<Any>>(ApiException("文件上传失败", -1))
                 }
 
             }.subscribeOn(Schedulers.io())

@@ -88,7 +88,7 @@ class KTBloodPressureFragment :
         checkMainViewModel = ViewModelProviders.of(activity!!).get(KTCheckViewModel::class.java)
         dataBinding!!.viewModel = viewModel
 
-        viewModel.setMainCheckViewModel(checkMainViewModel)
+        viewModel.mainCheckViewModel = checkMainViewModel
 
         viewModel.checkStatus.observe(
             this as LifecycleOwner,
@@ -239,6 +239,8 @@ class KTBloodPressureFragment :
                 dataBinding!!.btnStop.visibility = View.GONE
                 dataBinding!!.emptyView.visibility = View.VISIBLE
                 mCamera2Helper!!.cancelRecord()
+            }
+            else -> {
             }
         }
 
