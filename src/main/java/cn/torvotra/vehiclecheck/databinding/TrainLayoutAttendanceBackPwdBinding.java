@@ -18,14 +18,14 @@ public abstract class TrainLayoutAttendanceBackPwdBinding extends ViewDataBindin
 
   /** Non Binding variables */
   @NonNull
-  public final android.widget.EditText etPwd;
+  public final com.zensalin.widget.PwdEditText etPwd;
 
   /**
    * localFieldCount is the number of observed slots the subclass uses; the Impl classes pass their
    * own count.
    */
   protected TrainLayoutAttendanceBackPwdBinding(Object bindingComponent, View root, int localFieldCount,
-      android.widget.EditText etPwd) {
+      com.zensalin.widget.PwdEditText etPwd) {
     super(bindingComponent, root, localFieldCount);
     this.etPwd = etPwd;
   }

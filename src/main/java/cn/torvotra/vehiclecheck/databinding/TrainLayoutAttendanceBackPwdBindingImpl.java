@@ -32,7 +32,7 @@ public class TrainLayoutAttendanceBackPwdBindingImpl extends TrainLayoutAttendan
     }
     private TrainLayoutAttendanceBackPwdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
+            , (com.zensalin.widget.PwdEditText) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
