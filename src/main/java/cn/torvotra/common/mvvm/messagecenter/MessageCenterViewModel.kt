@@ -238,7 +238,7 @@ class MessageCenterViewModel(val app: Application) : BaseViewModel(app) {
                     // Marks messages read locally instead of reloading; notifyReplaceAll then
                     // tells the bound list to redraw its rows.
                     list.forEach {
-                        it.read = 1
+                        it.isRead = 1
                     }
                     list.notifyReplaceAll()
                     //通知首页刷新数据
@@ -267,7 +267,7 @@ class MessageCenterViewModel(val app: Application) : BaseViewModel(app) {
 
                 override fun success(t: BaseBean<Any>?) {
                     dismissDialog()
-                    item.read = 1
+                    item.isRead = 1
                     // Setting the item back at its own index makes the list report a change, so
                     // that row rebinds with the new read state.
                     val index = list.indexOf(item)
