@@ -3,8 +3,8 @@
  * HomeFragment, the message center and UserFragment. Each page is created the first time its tab
  * is chosen and afterwards only shown or hidden, so its state is kept. The extra isFromMessage
  * (sent when a push notification is tapped) opens the message tab first; otherwise the home tab
- * opens. The unread message count is fetched on every resume and tab change and, when the message
- * tab is a TextView, shown after its label.
+ * opens. The unread message count is fetched on every resume and tab change and shown after the
+ * message tab's label, e.g. "消息(3)".
  */
 package cn.torvotra.common.mvvm.main
 
@@ -49,7 +49,7 @@ class MainActivity : BaseMVVMActivity<BaseViewModel>() {
     override fun init(savedInstanceState: Bundle?) {
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         dataBinding.lifecycleOwner = this
-        messageTabLabel = (dataBinding.tabMessage as? TextView)?.text
+        messageTabLabel = dataBinding.tabMessage.text
         tabViews().forEachIndexed { index, view ->
             view.setOnClickListener { selectTab(index) }
         }
@@ -134,7 +134,7 @@ class MainActivity : BaseMVVMActivity<BaseViewModel>() {
     }
 
     private fun showUnreadCount(count: Int) {
-        val tab = dataBinding.tabMessage as? TextView ?: return
+        val tab: TextView = dataBinding.tabMessage
         val label = messageTabLabel ?: ""
         tab.text = when {
             count <= 0 -> label

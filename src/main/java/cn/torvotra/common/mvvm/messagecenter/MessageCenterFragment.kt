@@ -1,10 +1,9 @@
 /*
  * The message tab of MainActivity, showing MessageCenterViewModel's paged list in a pull-to-refresh
- * list. Everything is wired here, so fragment_message needs no binding expressions: the list rows
- * (item_message_center) come from the view model's itemBinding, pull and load-more call onRefresh
- * and onLoadMore, and onLoadingState ends them. The right button reads "全部已读" (mark all read),
- * or "全选" (check all) in selection mode, where the bottom bar with delete and cancel is shown.
- * Back, or leaving the tab, ends selection mode. An empty list shows the empty hint.
+ * list. fragment_message binds the rows, the empty hint, the right button (read all, or check all
+ * in selection mode) and the selection-mode bar with delete and cancel to the view model; here the
+ * pull and load-more gestures call onRefresh and onLoadMore, and onLoadingState ends them. Back, or
+ * leaving the tab, ends selection mode.
  */
 package cn.torvotra.common.mvvm.messagecenter
 
@@ -16,11 +15,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.torvotra.common.R
-import cn.torvotra.common.bean.MessageBean
 import cn.torvotra.common.databinding.FragmentMessageBinding
 import com.zensalin.libcore.enums.LoadingStateEnum
 import com.zensalin.libcore.mvvm.BaseMVVMFragment
-import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 
 class MessageCenterFragment : BaseMVVMFragment<MessageCenterViewModel>() {
 
@@ -45,37 +42,20 @@ class MessageCenterFragment : BaseMVVMFragment<MessageCenterViewModel>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        val adapter = BindingRecyclerViewAdapter<MessageBean>()
-        adapter.setLifecycleOwner(this)
-        adapter.setItemBinding(viewModel.itemBinding)
-        adapter.setItems(viewModel.list)
-        dataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
-        dataBinding.recyclerView.adapter = adapter
-
+        if (dataBinding.recyclerView.layoutManager == null) {
+            dataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+        }
+        // The layout binds the list, the empty hint, the bottom bar and the three buttons to the
+        // view model.
+        dataBinding.viewModel = viewModel
         dataBinding.refreshLayout.setOnRefreshListener {
             viewModel.onRefresh()
         }
         dataBinding.refreshLayout.setOnLoadMoreListener {
             viewModel.onLoadMore()
         }
-        dataBinding.tvRight.setOnClickListener {
-            viewModel.clickRightButton()
-        }
-        dataBinding.btnDelete.setOnClickListener {
-            viewModel.reuqestDeleteCheckedMessage()
-        }
-        dataBinding.btnCancel.setOnClickListener {
-            viewModel.cancelCheckStatus()
-        }
-
-        viewModel.isEmpty.observe(this) { empty ->
-            dataBinding.tvEmpty.visibility = if (empty == true) View.VISIBLE else View.GONE
-        }
         viewModel.checkStatus.observe(this) { checking ->
-            val selecting = checking == true
-            dataBinding.tvRight.text = if (selecting) "全选" else "全部已读"
-            dataBinding.llDelete.visibility = if (selecting) View.VISIBLE else View.GONE
-            backCallback.isEnabled = selecting && !isHidden
+            backCallback.isEnabled = checking == true && !isHidden
         }
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
