@@ -77,7 +77,7 @@ class JobHandlerService : JobService() {
         val hasKill = mmkv.decodeString("killService", "")
         // An empty value means stop() has cleared the flag, so nothing is restarted and foreground
         // is not entered.
-        if (hasKill.length > 0) {
+        if (!hasKill.isNullOrEmpty()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val notification = NotificationManager.getInstance(
                     this,

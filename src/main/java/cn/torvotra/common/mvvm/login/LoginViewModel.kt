@@ -155,7 +155,7 @@ class LoginViewModel(
                         Observable.error(ApiException(it.message, it.code))
                     }
                 }
-                .flatMap<BaseBean<*>?> { baseBean: BaseBean<*> ->
+                .flatMap { baseBean: BaseBean<*> ->
                     val canCheck = baseBean.data as Boolean?
                     MMKV.defaultMMKV().encode(AppConfig.KEY_CHECK_TO_KT, canCheck == true)
                     // The check result is read as a nullable Boolean. Only true stores true, while
@@ -163,7 +163,7 @@ class LoginViewModel(
                     // receives.
                     RxResultHelper.getHttpObservable(lifecycleProvider, apis.getUserInfo())
                 }
-                .subscribe(object : RxResultSubscriber<AppAccountInfo?>() {
+                .subscribe(object : RxResultSubscriber<AppAccountInfo>() {
                     // The loading dialog shows on subscribe and is dismissed in both error and
                     // success.
                     override fun start(d: Disposable) {

@@ -180,7 +180,7 @@ class SplashActivity : BaseMVVMActivity<BaseViewModel>() {
             // zip emits only after all three sources have emitted. So the two requests run in
             // parallel, and the splash shows for at least two seconds even if both answer at once.
             // If either request fails, error() is called instead of success().
-            RxResultHelper.getHttpObservable(this, Observable.zip(
+            RxResultHelper.getHttpObservable(this as android.content.Context, Observable.zip(
                 apis.getUserInfo(),
                 checkApis.checkToKt(),
                 Observable.just(1).delay(2, TimeUnit.SECONDS),

@@ -45,15 +45,15 @@ class UserViewModel(val app: Application) : BaseViewModel(app) {
         var brand = Build.BRAND //手机厂商
         // Two brand names are replaced by other brand names and any other brand is only
         // lowercased; the result fills the device query parameter of the guide page address.
-        brand = if (brand.toLowerCase() == "redmi") {
+        brand = if (brand.lowercase() == "redmi") {
             "xiaomi"
-        } else if (brand.toLowerCase() == "realme") {
+        } else if (brand.lowercase() == "realme") {
             "vivo"
         } else {
-            brand.toLowerCase()
+            brand.lowercase()
         }
 
-        val url = "https://app.work.weixin.qq.com/wework_admin/active_guide_setting?device=${brand.toLowerCase()}&type=keepalive&notreplace=true&platform=android"
+        val url = "https://app.work.weixin.qq.com/wework_admin/active_guide_setting?device=${brand.lowercase()}&type=keepalive&notreplace=true&platform=android"
         val intent = Intent(getApplication(), BrowserActivity::class.java)
         intent.putExtra("url", url)
         startActivity(intent)
