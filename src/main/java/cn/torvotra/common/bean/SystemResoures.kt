@@ -15,7 +15,7 @@ data class SystemResoures (
     val value: String,
     val type: Int,
     val sort: Int,
-    var childNodes: List<SystemResoures>?
+    var childNodes: MutableList<SystemResoures>?
 ){
     /**
      * Ignores the node's fields and always returns the same color resource.
