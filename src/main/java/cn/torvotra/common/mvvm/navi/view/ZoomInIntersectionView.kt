@@ -21,8 +21,9 @@ class ZoomInIntersectionView @JvmOverloads constructor(
     fun setIntersectionBitMap(cross: AMapNaviCross?) {
         val bitmap = cross?.bitmap
         if (bitmap === crossBitmap) return
+        // The previous image is left to the garbage collector; only recycleResource frees one
+        // explicitly, when nothing can draw it any more.
         setImageBitmap(bitmap)
-        crossBitmap?.let { if (!it.isRecycled) it.recycle() }
         crossBitmap = bitmap
     }
 
