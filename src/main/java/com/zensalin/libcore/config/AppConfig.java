@@ -1,0 +1,39 @@
+/*
+ * App-wide constants: the server base URL (from the Java system property app.server.url, default
+ * a server on this machine), storage keys, and the ids/keys of third-party services. Service keys
+ * are placeholders here; a build for a real deployment puts its own values in.
+ */
+package com.zensalin.libcore.config;
+
+public class AppConfig {
+
+    /**
+     * Base URL of both the login (sso/...) and the check (iov/...) services; always ends with "/".
+     */
+    public static final String BASE_URL = withSlash(System.getProperty("app.server.url", "http://127.0.0.1:8080/"));
+
+    /** Base of the login/sso service (also used for the update check). */
+    public static final String BASE_LOGIN_URL = BASE_URL;
+
+    /** Base of the vehicle check (iov) service. */
+    public static final String BASE_CHECK_URL = BASE_URL;
+
+    /** MMKV key: whether the logged-in account checks through the KT flow. */
+    public static final String KEY_CHECK_TO_KT = "key_check_to_kt";
+
+    /** Face library group searched by the face recognition client. */
+    public static final String BAIDU_AI_GROUP_ID = "YOUR_FACE_GROUP_ID";
+
+    /** OSS access key id / secret, endpoint and bucket (placeholders). */
+    public static final String OSS_AK = "YOUR_OSS_ACCESS_KEY_ID";
+    public static final String OSS_AKS = "YOUR_OSS_ACCESS_KEY_SECRET";
+    public static final String OSS_END_POINT = "http://127.0.0.1:8080/oss/";
+    public static final String BUCKET_NAME = "media-bucket";
+
+    /** App key of the speech synthesis service (placeholder). */
+    public static final String NLS_APP_KEY = "YOUR_NLS_APP_KEY";
+
+    private static String withSlash(String url) {
+        return url.endsWith("/") ? url : url + "/";
+    }
+}
