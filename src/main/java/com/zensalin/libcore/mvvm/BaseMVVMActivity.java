@@ -84,7 +84,7 @@ public abstract class BaseMVVMActivity<VM extends BaseViewModel> extends RxAppCo
         injectRoute(this);
         ActivityUtil.getInstance().addActivity(this);
         viewModel = createViewModel(this, getClass(), getApplication());
-        viewModel.setLifecycleProvider(this);
+        viewModel.lifecycleProvider = this;
         viewModel.attachHost(this, uiHost);
         getLifecycle().addObserver(viewModel);
         init(savedInstanceState);

@@ -89,7 +89,7 @@ public abstract class BaseMVVMFragment<VM extends BaseViewModel> extends RxFragm
     private void ensureViewModel() {
         if (viewModel == null) {
             viewModel = BaseMVVMActivity.createViewModel(this, getClass(), requireActivity().getApplication());
-            viewModel.setLifecycleProvider(this);
+            viewModel.lifecycleProvider = this;
             viewModel.attachHost(this, uiHost);
             getLifecycle().addObserver(viewModel);
         }

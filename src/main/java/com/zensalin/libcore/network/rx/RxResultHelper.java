@@ -9,6 +9,7 @@ package com.zensalin.libcore.network.rx;
 import android.content.Context;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import io.reactivex.Observable;
 
@@ -17,6 +18,11 @@ public class RxResultHelper {
         return observable.compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.handleResult());
+    }
+
+    // An RxAppCompatActivity is both a Context and a LifecycleProvider; this overload picks one.
+    public static <R> Observable<R> getHttpObservable(RxAppCompatActivity activity, Observable<R> observable) {
+        return getHttpObservable((Context) activity, observable);
     }
 
     public static <R> Observable<R> getHttpObservable(LifecycleProvider lifecycleProvider, Observable<R> observable) {
