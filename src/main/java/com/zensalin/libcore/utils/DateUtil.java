@@ -60,6 +60,18 @@ public class DateUtil {
     }
 
     /**
+     * A server date string re-formatted by the pattern, e.g. "2024-05-01 08:30:00" with
+     * "HH:mm:ss" gives "08:30:00". Text that cannot be parsed is returned as it is ("" for null).
+     */
+    public static String formatDateStr2Desc(String dateStr, String pattern) {
+        Date date = getDate(dateStr);
+        if (date == null) {
+            return dateStr == null ? "" : dateStr;
+        }
+        return getStringByFormat(date, pattern);
+    }
+
+    /**
      * With desc, a date of today reads "刚刚" (under a minute), "N分钟前" or "N小时前", a date of
      * yesterday reads "昨天 HH:mm", and anything older is formatted by the pattern. Without desc
      * the date is always formatted by the pattern. Null gives "".
