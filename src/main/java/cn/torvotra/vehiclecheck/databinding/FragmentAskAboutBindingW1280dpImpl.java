@@ -727,7 +727,7 @@ public class FragmentAskAboutBindingW1280dpImpl extends FragmentAskAboutBinding 
 
             // Passes the item binding and the current list, with no custom adapter, item ids or
             // enabled callback; a null model leaves both the binding and the list null.
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.mboundView10, viewModelItemBinding, (java.lang.Integer)null, ViewModelAskQuestionBeans, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter<?>)null, 0, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIds<? super java.lang.Object>)null, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIsEnabled<? super java.lang.Object>)null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.mboundView10, viewModelItemBinding, (java.lang.Integer)null, ViewModelAskQuestionBeans, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter)null, 0, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIsEnabled)null);
         }
         if ((dirtyFlags & 0x1a42L) != 0) {
 

@@ -518,7 +518,7 @@ public class FragmentEndThreeVoilationBindingW1280dpImpl extends FragmentEndThre
 
             // Binds the list view to the question list with the view model's item binding. The
             // remaining arguments are passed as null or 0.
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.mboundView4, viewModelItemBinding, (java.lang.Integer)null, viewModelAskQuestionBeans, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter<?>) null, (int)0, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIds<?>) null, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIsEnabled<?>) null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.mboundView4, viewModelItemBinding, (java.lang.Integer)null, viewModelAskQuestionBeans, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter) null, (int)0, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIsEnabled) null);
         }
     }
     // Listener Stub Implementations

@@ -66,7 +66,7 @@ class AskAboutViewModel(application: Application) :
      */
     lateinit var menuItemSingleOptionBinding: ItemBinding<*>
     lateinit var menuItemMultiOptionBinding: ItemBinding<*>
-    lateinit var itemBinding: ItemBinding<*>
+    lateinit var itemBinding: ItemBinding<AskQuestionBean>
     /**
      * Replaced wholesale on load; a null or empty list makes getAskAboutAnswer reject submission.
      */

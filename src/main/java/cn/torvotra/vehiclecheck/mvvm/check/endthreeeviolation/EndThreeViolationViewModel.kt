@@ -61,7 +61,7 @@ class EndThreeViolationViewModel(application: Application) : BaseItemCheckViewMo
     var enableSubmit: MutableLiveData<Boolean> = MutableLiveData()
     var enableSubmitDisposable: Disposable? = null
 
-    lateinit var itemBinding: ItemBinding<*>
+    lateinit var itemBinding: ItemBinding<AskQuestionBean>
     lateinit var menuItemSingleOptionBinding: ItemBinding<*>
     lateinit var menuItemMultiOptionBinding: ItemBinding<*>
 
