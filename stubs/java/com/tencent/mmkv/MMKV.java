@@ -25,6 +25,9 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     public static String initialize(Context context) {
         appContext = context.getApplicationContext();
+        synchronized (MMKV.class) {
+            instances.clear();
+        }
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
