@@ -1,13 +1,8 @@
 /*
  * App-wide layouts of the four load states of a page (default, empty, error, loading), set once
- * at start-up through the builder and inflated by pages that show a load state.
+ * at start-up through the builder and read by pages that show a load state.
  */
 package com.zensalin.libcore.utils;
-
-import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
 public class LoadViewHelper {
 
@@ -57,16 +52,6 @@ public class LoadViewHelper {
 
         public int getLoadIng() {
             return loadIng;
-        }
-
-        /**
-         * Inflates one of the layouts above into the parent (not attached); null for an unset id.
-         */
-        public View inflate(Context context, int layoutId, ViewGroup parent) {
-            if (layoutId == 0) {
-                return null;
-            }
-            return LayoutInflater.from(context).inflate(layoutId, parent, false);
         }
     }
 }
