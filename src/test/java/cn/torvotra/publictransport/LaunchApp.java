@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,8 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  * name matches no surefire include, so a plain `mvn test` skips it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
     @Test
     public void launch() {
@@ -43,9 +50,25 @@ public class LaunchApp {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         print(activity.getWindow().getDecorView(), 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        View top = activity.getWindow().getDecorView();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("dialog:");
             print(dialog.getWindow().getDecorView(), 1);
+            top = dialog.getWindow().getDecorView();
+        }
+        screenshot(top, new File("target/screen.png"));
+    }
+
+    /** Draws the top window into target/screen.png (Robolectric's native graphics). */
+    static void screenshot(View view, File file) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.WHITE);
+            view.draw(new Canvas(bitmap));
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            System.out.println("screenshot: " + file.getAbsolutePath());
+        } catch (Exception e) {
+            System.out.println("no screenshot: " + e);
         }
     }
 
