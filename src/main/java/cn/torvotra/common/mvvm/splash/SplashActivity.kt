@@ -185,7 +185,7 @@ class SplashActivity : BaseMVVMActivity<BaseViewModel>() {
                 checkApis.checkToKt(),
                 Observable.just(1).delay(2, TimeUnit.SECONDS),
                 Function3<BaseBean<AppAccountInfo>, BaseBean<Boolean>, Int, BaseBean<AppAccountInfo>> { t1, t2, _ ->
-                    MMKV.defaultMMKV().encode(AppConfig.KEY_CHECK_TO_KT, t2.data)
+                    MMKV.defaultMMKV().encode(AppConfig.KEY_CHECK_TO_KT, t2.data == true)
                     t1
                 }
             )).subscribe(object : RxResultSubscriber<AppAccountInfo>() {

@@ -52,6 +52,7 @@ public class SplashActivityTest {
         StubBackend.fresh();
         MMKV.defaultMMKV().encode("user-protocol", true);
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        routerOnThisApp();
     }
 
     @After
@@ -104,6 +105,7 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(101, shadowOf(splash).getLastRequestedPermission().requestCode);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).getNextStartedActivity().getAction());
         assertNull(shadowOf(app).getNextStartedActivity());
 
         String[] perms = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
@@ -113,6 +115,21 @@ public class SplashActivityTest {
         splash.onRequestPermissionsResult(101, perms, granted);
         assertEquals(CHECK_HOME, waitForNext().getComponent().getClassName());
         assertTrue(java.util.Arrays.asList(perms).contains(Manifest.permission.CAMERA));
+    }
+
+    /**
+     * ARouter keeps the Application of its first init in a static field, and Robolectric keeps
+     * statics from test to test: route calls without a context (goHome) would start on an old app.
+     */
+    private void routerOnThisApp() {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                    .getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the launcher screen (consent given) and returns where it sends the user. */
