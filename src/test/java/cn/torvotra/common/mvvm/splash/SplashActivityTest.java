@@ -53,6 +53,7 @@ public class SplashActivityTest {
         MMKV.defaultMMKV().encode("user-protocol", true);
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         routerOnThisApp();
+        prefs.removeAll(); // the helper is a static singleton: drop what earlier tests cached
     }
 
     @After
@@ -92,9 +93,13 @@ public class SplashActivityTest {
     @Test
     public void expiredTokenAtLaunchOpensLoginWithAToast() {
         prefs.setToken("expired-token");
-        Intent next = launch();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("TokenError", false));
+        // RxUtils opens login (TokenError) and the failed refresh finds no cached account: two
+        // starts, in either order (ARouter runs its interceptors on its own thread)
+        Intent first = launch();
+        Intent second = waitForNext();
+        assertEquals(LoginActivity.class.getName(), first.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), second.getComponent().getClassName());
+        assertTrue(first.getBooleanExtra("TokenError", false) || second.getBooleanExtra("TokenError", false));
         assertTrue(ShadowToast.showedToast("登录失效，请重新登录"));
     }
 
