@@ -18,25 +18,29 @@ public class AppPreferencesHelper {
 
     private static volatile AppPreferencesHelper instance;
 
+    private final Context appContext;
     private final SharedPreferences preferences;
 
-    private AppPreferencesHelper(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+    private AppPreferencesHelper(Context appContext) {
+        this.appContext = appContext;
+        preferences = appContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
     /**
-     * One helper per process. A null context falls back to the running application.
+     * One helper per application. A null context falls back to the running application.
      */
     public static AppPreferencesHelper getInstance(Context context) {
-        if (instance == null) {
+        Context app = (context != null ? context : BaseApplication.getInstance()).getApplicationContext();
+        AppPreferencesHelper helper = instance;
+        if (helper == null || helper.appContext != app) {
             synchronized (AppPreferencesHelper.class) {
-                if (instance == null) {
-                    Context ctx = context != null ? context : BaseApplication.getInstance();
-                    instance = new AppPreferencesHelper(ctx);
+                helper = instance;
+                if (helper == null || helper.appContext != app) {
+                    instance = helper = new AppPreferencesHelper(app);
                 }
             }
         }
-        return instance;
+        return helper;
     }
 
     public String getToken() {
