@@ -1,0 +1,92 @@
+package cn.torvotra.common;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.torvotra.common.mvvm.splash.SplashActivity;
+import cn.torvotra.publictransport.StubBackend;
+
+import com.tencent.mmkv.MMKV;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Small shared steps of the common-side tests: start the app signed in, wait, find views. */
+public final class CommonFlow {
+    private CommonFlow() {
+    }
+
+    /**
+     * Fresh stub server, the account signed in, consent given; then the launcher (SplashActivity)
+     * runs its auto-login and routing. Returns the intent of the screen it routes to.
+     */
+    public static Intent startSignedIn(String username, String password) {
+        StubBackend.fresh();
+        StubBackend.signIn(username, password);
+        MMKV.defaultMMKV().encode("user-protocol", true);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(splash.get()).getNextStartedActivity()) != null);
+        RxJavaPlugins.setComputationSchedulerHandler(null);
+        return next[0];
+    }
+
+    /** Runs the main looper until done (network replies come back on it), about 5 s at most. */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    public static View findByText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findByText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing text, or its nearest clickable parent. */
+    public static void click(Activity activity, String text) {
+        View v = findByText(activity.getWindow().getDecorView(), text);
+        assertNotNull("nothing shows " + text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Class name of the next activity started from activity (null if none). */
+    public static String nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+}
