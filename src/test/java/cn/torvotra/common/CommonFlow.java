@@ -1,6 +1,7 @@
 package cn.torvotra.common;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -10,14 +11,19 @@ import android.widget.TextView;
 import cn.torvotra.common.mvvm.splash.SplashActivity;
 import cn.torvotra.publictransport.StubBackend;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -31,10 +37,11 @@ public final class CommonFlow {
     }
 
     /**
-     * Fresh stub server, the account signed in, consent given; then the launcher (SplashActivity)
-     * runs its auto-login and routing. Returns the intent of the screen it routes to.
+     * Fresh stub server, the account signed in, consent given earlier; then the launcher
+     * (SplashActivity) runs its auto-login and routing. Returns the intent of the screen it routes to.
      */
     public static Intent startSignedIn(String username, String password) {
+        rebindRouter();
         StubBackend.fresh();
         StubBackend.signIn(username, password);
         MMKV.defaultMMKV().encode("user-protocol", true);
@@ -46,6 +53,21 @@ public final class CommonFlow {
         await(() -> (next[0] = shadowOf(splash.get()).getNextStartedActivity()) != null);
         RxJavaPlugins.setComputationSchedulerHandler(null);
         return next[0];
+    }
+
+    /**
+     * ARouter starts once per JVM (a static flag), so in a later test its context would still be
+     * the first test's Application: it is started again for this test's Application.
+     */
+    public static void rebindRouter() {
+        try {
+            Field hasInit = ARouter.class.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ARouter.init((Application) RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper until done (network replies come back on it), about 5 s at most. */
@@ -77,11 +99,26 @@ public final class CommonFlow {
 
     /** Clicks the view showing text, or its nearest clickable parent. */
     public static void click(Activity activity, String text) {
-        View v = findByText(activity.getWindow().getDecorView(), text);
+        clickable(activity.getWindow().getDecorView(), text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view under root showing text, or its nearest parent with a click listener. */
+    public static View clickable(View root, String text) {
+        View v = findByText(root, text);
         assertNotNull("nothing shows " + text, v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        return v;
+    }
+
+    /** Clicks the button showing text in the latest dialog. */
+    public static void clickInDialog(String text) {
+        clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static boolean toastShown(String text) {
+        return ShadowToast.showedToast(text);
     }
 
     /** Class name of the next activity started from activity (null if none). */

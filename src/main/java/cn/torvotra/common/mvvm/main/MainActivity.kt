@@ -3,8 +3,9 @@
  * HomeFragment, the message center and UserFragment. Each page is created the first time its tab
  * is chosen and afterwards only shown or hidden, so its state is kept. The extra isFromMessage
  * (sent when a push notification is tapped) opens the message tab first; otherwise the home tab
- * opens. The unread message count is fetched on every resume and tab change and shown after the
- * message tab's label, e.g. "消息(3)".
+ * opens. The unread message count is fetched on every resume, tab change and RxBus
+ * "refresh_home_msg_count" event (a message read or deleted) and shown after the message tab's
+ * label, e.g. "消息(3)".
  */
 package cn.torvotra.common.mvvm.main
 
@@ -22,6 +23,8 @@ import cn.torvotra.common.mvvm.messagecenter.MessageCenterFragment
 import cn.torvotra.common.mvvm.user.UserFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zensalin.libcore.bean.BaseBean
+import com.zensalin.libcore.bus.Event
+import com.zensalin.libcore.bus.RxBus
 import com.zensalin.libcore.mvvm.BaseMVVMActivity
 import com.zensalin.libcore.mvvm.BaseViewModel
 import com.zensalin.libcore.network.RetrofitUtil
@@ -45,6 +48,7 @@ class MainActivity : BaseMVVMActivity<BaseViewModel>() {
     private var currentTab = -1
     /** The message tab's label as laid out, before any count is added. */
     private var messageTabLabel: CharSequence? = null
+    private var busDisposable: Disposable? = null
 
     override fun init(savedInstanceState: Bundle?) {
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
@@ -56,6 +60,14 @@ class MainActivity : BaseMVVMActivity<BaseViewModel>() {
         val start = savedInstanceState?.getInt(KEY_CURRENT_TAB, TAB_HOME)
             ?: if (intent.getBooleanExtra("isFromMessage", false)) TAB_MESSAGE else TAB_HOME
         selectTab(start)
+        busDisposable = RxBus.getDefault().toObservable(Event::class.java)
+            .filter { it.event == "refresh_home_msg_count" }
+            .subscribe { refreshUnreadCount() }
+    }
+
+    override fun onDestroy() {
+        busDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -4,9 +4,22 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
+import android.content.pm.PackageManager;
+
+import androidx.fragment.app.Fragment;
+
+import cn.torvotra.common.bean.SystemResoures;
 import cn.torvotra.common.mvvm.broswer.BrowserActivity;
 import cn.torvotra.common.mvvm.location.LocationLiveSettingActivity;
+import cn.torvotra.vehiclecheck.mvvm.kaitou.recognition.KTRecognitionActivity;
 import cn.torvotra.vehiclecheck.mvvm.recognition.RecognitionActivity;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tencent.mmkv.MMKV;
+import com.zensalin.libcore.config.AppConfig;
+import com.zensalin.libcore.utils.AppPreferencesHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,13 +28,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
 import static cn.torvotra.common.CommonFlow.click;
 import static cn.torvotra.common.CommonFlow.nextStarted;
 import static cn.torvotra.common.CommonFlow.startSignedIn;
+import static cn.torvotra.common.CommonFlow.toastShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The home menu (J9): groups from the saved permission tree, a tap routes by permission and value. */
@@ -54,5 +71,46 @@ public class HomeFragmentTest {
         assertEquals("https://example.com/notice", browser.getStringExtra("url"));
         click(main, "出车检测");
         assertEquals(RecognitionActivity.class.getName(), nextStarted(main));
+    }
+
+    @Test
+    public void checkCellFollowsKtFlagAndUnknownRouteAsksForUpgrade() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(PERMS);
+        Intent intent = startSignedIn("admin", "Admin123");
+        // the server's menu may name a page this build lacks
+        AppPreferencesHelper prefs = AppPreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
+        JsonObject tree = new Gson().toJsonTree(prefs.getModel("APP_PERMISSION", SystemResoures.class)).getAsJsonObject();
+        for (JsonElement group : tree.getAsJsonArray("childNodes")) {
+            for (JsonElement cell : group.getAsJsonObject().getAsJsonArray("childNodes")) {
+                if ("位置上报".equals(cell.getAsJsonObject().get("name").getAsString())) {
+                    cell.getAsJsonObject().addProperty("value", "/newer/feature");
+                }
+            }
+        }
+        prefs.saveModel("APP_PERMISSION", new Gson().fromJson(tree, SystemResoures.class));
+        MMKV.defaultMMKV().encode(AppConfig.KEY_CHECK_TO_KT, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+
+        click(main, "出车检测");
+        assertEquals(KTRecognitionActivity.class.getName(), nextStarted(main));
+        click(main, "位置上报");
+        assertNull(nextStarted(main));
+        assertTrue(toastShown("请升级最新版本APP"));
+    }
+
+    @Test
+    public void tapWithoutPermissionsAsksFirstAndDenialShowsToast() {
+        MainActivity main = openHome();
+        click(main, "位置上报");
+        assertNull(nextStarted(main));
+        assertTrue(toastShown("为保障正常使用，请同意授权"));
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(101, request.requestCode);
+
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        int[] results = new int[PERMS.length];
+        results[3] = PackageManager.PERMISSION_DENIED;
+        home.onRequestPermissionsResult(101, PERMS, results);
+        assertTrue(toastShown("为保障正常使用，请允许\"数智公交\"应用的所有权限"));
     }
 }
