@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import cn.torvotra.common.mvvm.splash.SplashActivity;
@@ -41,16 +42,31 @@ public final class CommonFlow {
      * (SplashActivity) runs its auto-login and routing. Returns the intent of the screen it routes to.
      */
     public static Intent startSignedIn(String username, String password) {
+        return startSignedIn(username, password, false);
+    }
+
+    /**
+     * As above; with firstRun the consent dialog shows first and is agreed to, which also starts
+     * the SDKs (push, speech, update check) the way a first start does.
+     */
+    public static Intent startSignedIn(String username, String password, boolean firstRun) {
         rebindRouter();
         StubBackend.fresh();
         StubBackend.signIn(username, password);
-        MMKV.defaultMMKV().encode("user-protocol", true);
+        MMKV.defaultMMKV().encode("user-protocol", !firstRun);
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        if (firstRun) {
+            clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意").performClick();
+        }
+        // the request chain subscribes on an io thread, so its 2 s timer may be scheduled late:
+        // time moves on while waiting
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(splash.get()).getNextStartedActivity()) != null);
+        await(() -> {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            return (next[0] = shadowOf(splash.get()).getNextStartedActivity()) != null;
+        });
         RxJavaPlugins.setComputationSchedulerHandler(null);
         return next[0];
     }
@@ -97,9 +113,25 @@ public final class CommonFlow {
         return null;
     }
 
-    /** Clicks the view showing text, or its nearest clickable parent. */
+    /** Clicks the view showing text, or its nearest clickable parent, or its list row. */
     public static void click(Activity activity, String text) {
-        clickable(activity.getWindow().getDecorView(), text).performClick();
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    private static void tap(View root, String text) {
+        View v = findByText(root, text);
+        assertNotNull("nothing shows " + text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            v = (View) v.getParent();
+        }
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -113,17 +145,16 @@ public final class CommonFlow {
 
     /** Clicks the button showing text in the latest dialog. */
     public static void clickInDialog(String text) {
-        clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     public static boolean toastShown(String text) {
         return ShadowToast.showedToast(text);
     }
 
-    /** Class name of the next activity started from activity (null if none). */
+    /** Class name (or action) of the next activity started from activity (null if none). */
     public static String nextStarted(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
+        return next == null ? null : next.getComponent() != null ? next.getComponent().getClassName() : next.getAction();
     }
 }

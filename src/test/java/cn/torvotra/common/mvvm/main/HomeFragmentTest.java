@@ -6,8 +6,6 @@ import android.content.Intent;
 
 import android.content.pm.PackageManager;
 
-import androidx.fragment.app.Fragment;
-
 import cn.torvotra.common.bean.SystemResoures;
 import cn.torvotra.common.mvvm.broswer.BrowserActivity;
 import cn.torvotra.common.mvvm.location.LocationLiveSettingActivity;
@@ -36,6 +34,7 @@ import static cn.torvotra.common.CommonFlow.click;
 import static cn.torvotra.common.CommonFlow.nextStarted;
 import static cn.torvotra.common.CommonFlow.startSignedIn;
 import static cn.torvotra.common.CommonFlow.toastShown;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -102,15 +101,15 @@ public class HomeFragmentTest {
     public void tapWithoutPermissionsAsksFirstAndDenialShowsToast() {
         MainActivity main = openHome();
         click(main, "位置上报");
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted(main));
         assertNull(nextStarted(main));
         assertTrue(toastShown("为保障正常使用，请同意授权"));
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        assertEquals(101, request.requestCode);
+        assertArrayEquals(PERMS, request.requestedPermissions);
 
-        Fragment home = main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
         int[] results = new int[PERMS.length];
         results[3] = PackageManager.PERMISSION_DENIED;
-        home.onRequestPermissionsResult(101, PERMS, results);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         assertTrue(toastShown("为保障正常使用，请允许\"数智公交\"应用的所有权限"));
     }
 }

@@ -37,7 +37,12 @@ public class UserFragmentTest {
 
     /** The main screen of admin with its user tab chosen. */
     public static MainActivity openUserPage() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, startSignedIn("admin", "Admin123")).setup().get();
+        return openUserPage(false);
+    }
+
+    private static MainActivity openUserPage(boolean firstRun) {
+        Intent intent = startSignedIn("admin", "Admin123", firstRun);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         main.findViewById(R.id.tab_user).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return main;
@@ -52,7 +57,7 @@ public class UserFragmentTest {
 
     @Test
     public void rowsOpenTheirScreens() {
-        MainActivity main = openUserPage();
+        MainActivity main = openUserPage(true);
         assertNotNull(findByText(main.getWindow().getDecorView(), "王建国"));
         click(main, "关于");
         assertEquals(AboutActivity.class.getName(), nextStarted(main));
