@@ -1,7 +1,6 @@
 package cn.torvotra.common;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,11 +11,9 @@ import android.widget.TextView;
 import cn.torvotra.common.mvvm.splash.SplashActivity;
 import cn.torvotra.publictransport.StubBackend;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -24,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -50,7 +46,6 @@ public final class CommonFlow {
      * the SDKs (push, speech, update check) the way a first start does.
      */
     public static Intent startSignedIn(String username, String password, boolean firstRun) {
-        rebindRouter();
         StubBackend.fresh();
         StubBackend.signIn(username, password);
         MMKV.defaultMMKV().encode("user-protocol", !firstRun);
@@ -69,21 +64,6 @@ public final class CommonFlow {
         });
         RxJavaPlugins.setComputationSchedulerHandler(null);
         return next[0];
-    }
-
-    /**
-     * ARouter starts once per JVM (a static flag), so in a later test its context would still be
-     * the first test's Application: it is started again for this test's Application.
-     */
-    public static void rebindRouter() {
-        try {
-            Field hasInit = ARouter.class.getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.setBoolean(null, false);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        ARouter.init((Application) RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper until done (network replies come back on it), about 5 s at most. */
