@@ -49,8 +49,7 @@ public class LoginActivityTest {
     @Before
     public void setUp() {
         StubBackend.fresh();
-        // no earlier login: LoginViewModel.onCreate would unbind its push alias, and the Umeng
-        // PushAgent class fails JVM verification (its bytecode has no stack map frames)
+        // no earlier login saved on this device
         app.getSharedPreferences("sp_login_account", Context.MODE_PRIVATE).edit().clear().commit();
     }
 
