@@ -1,7 +1,8 @@
 /*
  * Stand-in for the CainCamera ffmpeg module (not on Maven): audio/video recorder into a file.
- * No encoder is behind it: startRecord() creates the (empty) output file and reports onRecordStart,
- * frames are only counted, stopRecord() reports onRecordFinish(true, elapsed ms).
+ * No encoder is behind it: startRecord() creates the output file and reports onRecordStart, each
+ * video frame's raw bytes are appended to it (audio frames are only counted), stopRecord() closes
+ * it and reports onRecordFinish(true, elapsed ms).
  */
 package com.cgfay.media.recorder;
 
@@ -30,6 +31,7 @@ public class FFMediaRecorder {
     private long mStartTime;
     private int mVideoFrames;
     private int mAudioFrames;
+    private java.io.OutputStream mOut;
 
     private FFMediaRecorder(RecordBuilder builder) {
         mBuilder = builder;
@@ -44,7 +46,7 @@ public class FFMediaRecorder {
         try {
             File dir = out.getParentFile();
             if (dir != null && !dir.exists()) dir.mkdirs();
-            if (!out.exists() && !out.createNewFile()) throw new IOException("cannot create " + out);
+            mOut = new java.io.FileOutputStream(out);
         } catch (IOException e) {
             Log.w(TAG, "startRecord", e);
             if (mRecordListener != null) mRecordListener.onRecordError(e.getMessage());
@@ -60,19 +62,35 @@ public class FFMediaRecorder {
     public void stopRecord() {
         if (!mRecording) return;
         mRecording = false;
+        close();
         float duration = SystemClock.elapsedRealtime() - mStartTime;
         Log.i(TAG, "stopRecord: " + mVideoFrames + " video frames, " + mAudioFrames + " audio frames");
         if (mRecordListener != null) mRecordListener.onRecordFinish(true, duration);
     }
 
+    private void close() {
+        try {
+            if (mOut != null) mOut.close();
+        } catch (IOException e) {
+            Log.w(TAG, "close", e);
+        }
+        mOut = null;
+    }
+
     public void release() {
         mRecording = false;
+        close();
         mRecordListener = null;
     }
 
     public void recordVideoFrame(byte[] data, int length, int width, int height, int pixelFormat) {
         if (!mRecording) return;
         mVideoFrames++;
+        try {
+            mOut.write(data, 0, Math.min(length, data.length));
+        } catch (IOException e) {
+            if (mRecordListener != null) mRecordListener.onRecordError(e.getMessage());
+        }
         if (mRecordListener != null) mRecordListener.onRecording(SystemClock.elapsedRealtime() - mStartTime);
     }
 

@@ -4,7 +4,7 @@
  * and the job callbacks restart them again whenever ServiceUtils reports that LocalService is not
  * working. Restarts happen only while MMKV holds a non-empty "killService" value, which the
  * starter classes set and their stop methods remove. The service field is set in onStartCommand
- * and cleared in onDestroy, and isRunning reports it for this instance only.
+ * and cleared in onDestroy; it is shared, so isRunning answers for any instance.
  */
 package cn.torvotra.common.locationUtils
 
@@ -23,24 +23,27 @@ import com.tencent.mmkv.MMKV
  */
 class JobHandlerService : JobService() {
     private lateinit var jobScheduler: JobScheduler
-    var service: JobHandlerService? = null
+    companion object {
+        // Shared, so that isRunning asked on any instance (KeepLocationLive.isStarting) sees it.
+        var service: JobHandlerService? = null
+    }
     override fun onStartJob(params: JobParameters?): Boolean {
         // Returning false here tells the scheduler the work is already finished, and from
         // onStopJob it asks for no reschedule.
-        if(!ServiceUtils().isServiceWork(this,LocalService::class.simpleName!!)){
+        if(!ServiceUtils().isServiceWork(this,LocalService::class.java.name)){
             startService(this)
         }
         return false
     }
     override fun onStopJob(params: JobParameters?): Boolean {
-        if(!ServiceUtils().isServiceWork(this,LocalService::class.simpleName!!)){
+        if(!ServiceUtils().isServiceWork(this,LocalService::class.java.name)){
             startService(this)
         }
         return false
     }
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
-        this.service = this
+        service = this
         startService(this)
         if (Build.VERSION.SDK_INT >= 21) {
             // "jobscheduler" is the value of Context.JOB_SCHEDULER_SERVICE.
@@ -103,11 +106,11 @@ class JobHandlerService : JobService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        this.service = null
+        service = null
     }
 
     /**
-     * Only true on the instance that handled onStartCommand and has not yet been destroyed.
+     * True while a started instance has not yet been destroyed.
      */
     fun isRunning(): Boolean {
         return service != null

@@ -116,10 +116,7 @@ class NaviActivity : BaseMVVMActivity<BaseViewModel>(),
         mAMapNaviView.onCreate(savedInstanceState)
         initMap()
 
-        lat = intent.getDoubleExtra("lat", 0.0)
-        lon = intent.getDoubleExtra("lon", 0.0)
-        // These reads overwrite the previous pair, so when the intent has no lat or lon extra,
-        // these fixed coordinates are used rather than 0.0.
+        // When the intent has no lat or lon extra, these fixed coordinates are used.
         lat = intent.getDoubleExtra("lat", 29.621826)
         lon = intent.getDoubleExtra("lon", 106.296198)
         type = intent.getIntExtra("type", 0)
@@ -300,35 +297,27 @@ class NaviActivity : BaseMVVMActivity<BaseViewModel>(),
     }
 
     override fun onCalculateRouteSuccess(p0: IntArray?) {
-        TODO("Not yet implemented")
     }
 
     override fun onCalculateRouteSuccess(p0: AMapCalcRouteResult?) {
-        TODO("Not yet implemented")
     }
 
     override fun onCalculateRouteFailure(p0: Int) {
-        TODO("onCalculateRouteFailure")
     }
 
     override fun onCalculateRouteFailure(p0: AMapCalcRouteResult?) {
-        TODO("onCalculateRouteFailure")
     }
 
     override fun onReCalculateRouteForYaw() {
-        TODO("onReCalculateRouteForYaw")
     }
 
     override fun onReCalculateRouteForTrafficJam() {
-        TODO("onReCalculateRouteForTrafficJam")
     }
 
     override fun onArrivedWayPoint(p0: Int) {
-        TODO("onArrivedWayPoint")
     }
 
     override fun onGpsOpenStatus(p0: Boolean) {
-        TODO("onGpsOpenStatus")
     }
 
     /**
@@ -417,11 +406,9 @@ class NaviActivity : BaseMVVMActivity<BaseViewModel>(),
         p1: AMapNaviCameraInfo?,
         p2: Int
     ) {
-        TODO("updateIntervalCameraInfo")
     }
 
     override fun onServiceAreaUpdate(p0: Array<out AMapServiceAreaInfo>?) {
-        TODO("onServiceAreaUpdate")
     }
 
     /**
@@ -458,7 +445,6 @@ class NaviActivity : BaseMVVMActivity<BaseViewModel>(),
         p1: ByteArray?,
         p2: ByteArray?
     ) {
-        TODO("Not yet implemented")
     }
 
     /**
@@ -475,63 +461,49 @@ class NaviActivity : BaseMVVMActivity<BaseViewModel>(),
     }
 
     override fun notifyParallelRoad(p0: Int) {
-        TODO("Not yet implemented")
     }
 
     override fun OnUpdateTrafficFacility(aMapNaviTrafficFacilityInfos: Array<out AMapNaviTrafficFacilityInfo>?) {
-        TODO("Not yet implemented")
     }
 
     override fun OnUpdateTrafficFacility(aMapNaviTrafficFacilityInfo: AMapNaviTrafficFacilityInfo?) {
-        TODO("Not yet implemented")
     }
 
     override fun updateAimlessModeStatistics(p0: AimLessModeStat?) {
-        TODO("Not yet implemented")
     }
 
     override fun updateAimlessModeCongestionInfo(p0: AimLessModeCongestionInfo?) {
-        TODO("Not yet implemented")
     }
 
     override fun onPlayRing(p0: Int) {
-        TODO("Not yet implemented")
     }
 
     override fun onNaviRouteNotify(p0: AMapNaviRouteNotifyData?) {
-        TODO("Not yet implemented")
     }
 
     override fun onGpsSignalWeak(p0: Boolean) {
-        TODO("Not yet implemented")
     }
 
     override fun onNaviSetting() {
-        TODO("Not yet implemented")
     }
 
     override fun onNaviCancel() {
-        TODO("Not yet implemented")
     }
 
     override fun onNaviBackClick(): Boolean {
-        TODO("Not yet implemented")
+        return false
     }
 
     override fun onNaviMapMode(p0: Int) {
-        TODO("Not yet implemented")
     }
 
     override fun onNaviTurnClick() {
-        TODO("Not yet implemented")
     }
 
     override fun onNextRoadClick() {
-        TODO("Not yet implemented")
     }
 
     override fun onScanViewButtonClick() {
-        TODO("Not yet implemented")
     }
 
     /**
@@ -547,43 +519,33 @@ class NaviActivity : BaseMVVMActivity<BaseViewModel>(),
     }
 
     override fun onMapTypeChanged(p0: Int) {
-        TODO("onMapTypeChanged")
     }
 
     override fun onNaviViewShowMode(p0: Int) {
-        TODO("onMapTypeChanged")
     }
 
     override fun onInitNaviFailure() {
-        TODO("Not yet implemented")
     }
 
     override fun onInitNaviSuccess() {
-        TODO("Not yet implemented")
     }
 
     override fun onStartNavi(p0: Int) {
-        TODO("Not yet implemented")
     }
 
     override fun onTrafficStatusUpdate() {
-        TODO("onTrafficStatusUpdate")
     }
 
     override fun onGetNavigationText(p0: Int, p1: String?) {
-        TODO("onGetNavigationText")
     }
 
     override fun onGetNavigationText(p0: String?) {
-        TODO("onGetNavigationText")
     }
 
     override fun onEndEmulatorNavi() {
-        TODO("onEndEmulatorNavi")
     }
 
     override fun onArriveDestination() {
-        TODO("onArriveDestination")
     }
 
     /**
