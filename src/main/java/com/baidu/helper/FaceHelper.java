@@ -52,7 +52,8 @@ public class FaceHelper {
     private static final int MAX_LOCAL_FACE_COUNT = 500;
     /**
      * A score must strictly exceed this value. compareFaceFeature first scales its score to a
-     * percentage with two decimals; findNearFace compares the raw compareface score.
+     * percentage with two decimals; findNearFace scales the best raw compareface score to a
+     * percentage.
      */
     private static final float FACE_THRESHOLD = 45F;//人脸相似度阈值
 
@@ -124,9 +125,9 @@ public class FaceHelper {
             long time = System.currentTimeMillis() - start;
             Log.d(TAG, "人脸检索完成，最大相识度：" + maxSimilarity + " 总条数:" + allKeys.length + " 耗时：" + time);
         }
-        // The best key is returned only when its score beats FACE_THRESHOLD; an empty store or a
-        // weak best match gives null.
-        if (maxSimilarity > FACE_THRESHOLD) {
+        // The best key is returned only when its score, as a percentage, beats FACE_THRESHOLD; an
+        // empty store or a weak best match gives null.
+        if (maxSimilarity * 100 > FACE_THRESHOLD) {
             return maxSimilarityKeys;
         }
         return null;
@@ -146,10 +147,10 @@ public class FaceHelper {
         String[] allKeys = mmkv.allKeys();
         if (allKeys != null) {
             // Example: with 500 keys stored, adding a new code gives 501 keys, and the key at
-            // index 500 of allKeys is removed. If more than 501 keys are present, the whole store
-            // is cleared.
+            // index 500 of allKeys is removed (index 0 when that is the code just written). If
+            // more than 501 keys are present, the whole store is cleared.
             if (allKeys.length == MAX_LOCAL_FACE_COUNT + 1) {
-                mmkv.remove(allKeys[MAX_LOCAL_FACE_COUNT]);
+                mmkv.remove(allKeys[allKeys[MAX_LOCAL_FACE_COUNT].equals(clientCode) ? 0 : MAX_LOCAL_FACE_COUNT]);
             } else if (allKeys.length > MAX_LOCAL_FACE_COUNT) {
                 mmkv.clearAll();
             }

@@ -1,0 +1,70 @@
+package cn.torvotra.common.baidufacerecognition;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import cn.torvotra.publictransport.StubBackend;
+
+import com.zensalin.libcore.config.AppConfig;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J13's cloud face search (the step after a detected face): the stub server compares the sent
+ * JPEG with the faces enrolled in data.json (driver01: a black disc on white).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BaiduRecognitionHttpClientTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void backend() {
+        StubBackend.fresh();
+    }
+
+    private static byte[] jpeg(int discColor, float cx) {
+        Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.WHITE);
+        Paint p = new Paint();
+        p.setColor(discColor);
+        new Canvas(b).drawCircle(cx, 32, 20, p);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void enrolledFaceIsFoundWithHighScore() throws Exception {
+        StubBackend.signIn("driver01", "Driver123");
+        JSONObject reply = new JSONObject(BaiduRecognitionHttpClient.search(context, jpeg(Color.BLACK, 32), AppConfig.BAIDU_AI_GROUP_ID));
+        assertEquals(0, reply.getInt("error_code"));
+        JSONObject best = reply.getJSONObject("result").getJSONArray("user_list").getJSONObject(0);
+        assertEquals("u1002", best.getString("user_id"));
+        assertTrue(best.getDouble("score") > 80);
+    }
+
+    @Test
+    public void unknownFaceOtherGroupAndNoTokenFail() throws Exception {
+        StubBackend.signIn("driver01", "Driver123");
+        // a disc shifted to the side is not the enrolled face
+        assertEquals(222207, new JSONObject(BaiduRecognitionHttpClient.search(context, jpeg(Color.BLACK, 12), AppConfig.BAIDU_AI_GROUP_ID)).getInt("error_code"));
+        assertEquals(222207, new JSONObject(BaiduRecognitionHttpClient.search(context, jpeg(Color.BLACK, 32), "other")).getInt("error_code"));
+        assertEquals(222202, new JSONObject(BaiduRecognitionHttpClient.search(context, new byte[]{1, 2, 3}, AppConfig.BAIDU_AI_GROUP_ID)).getInt("error_code"));
+        com.zensalin.libcore.utils.AppPreferencesHelper.getInstance(context).setToken("");
+        assertNull(BaiduRecognitionHttpClient.search(context, jpeg(Color.BLACK, 32), AppConfig.BAIDU_AI_GROUP_ID));
+    }
+}

@@ -1,0 +1,104 @@
+package cn.torvotra.common.mvvm.location;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import cn.torvotra.common.R;
+import cn.torvotra.common.locationUtils.JobHandlerService;
+import cn.torvotra.common.locationUtils.KeepLocationLive;
+import cn.torvotra.common.locationUtils.LocalService;
+import cn.torvotra.common.locationUtils.RemoteService;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J15: /location/live start and stop of the location keep-alive. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationLiveSettingActivityTest {
+
+    private static void click(LocationLiveSettingActivity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void startKeepsServicesInForegroundAndStopEndsThem() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationLiveSettingActivity a = Robolectric.buildActivity(LocationLiveSettingActivity.class).setup().get();
+        ShadowApplication sa = shadowOf(app);
+
+        click(a, R.id.start);
+        assertEquals("locationLive", MMKV.defaultMMKV().decodeString("killService"));
+        Intent job = sa.getNextStartedService();
+        assertEquals(JobHandlerService.class.getName(), job.getComponent().getClassName());
+        assertFalse(new KeepLocationLive().isStarting());
+
+        // the system runs the job service: foreground notification 12001, both guards started
+        ServiceController<JobHandlerService> jobService = Robolectric.buildService(JobHandlerService.class, job).create().startCommand(0, 1);
+        assertEquals(12001, shadowOf(jobService.get()).getLastForegroundNotificationId());
+        assertEquals(LocalService.class.getName(), sa.getNextStartedService().getComponent().getClassName());
+        assertEquals(RemoteService.class.getName(), sa.getNextStartedService().getComponent().getClassName());
+        assertTrue(new KeepLocationLive().isStarting());
+
+        click(a, R.id.stop);
+        assertNull(MMKV.defaultMMKV().decodeString("killService"));
+        assertEquals(JobHandlerService.class.getName(), sa.getNextStoppedService().getComponent().getClassName());
+        jobService.destroy();
+        assertFalse(new KeepLocationLive().isStarting());
+    }
+
+    @Test
+    public void jobRestartsGuardsOnlyWhileSwitchedOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowApplication sa = shadowOf(app);
+        ServiceController<JobHandlerService> jobService = Robolectric.buildService(JobHandlerService.class).create();
+        // switched off: a job run restarts nothing
+        jobService.get().onStartJob(null);
+        assertNull(sa.getNextStartedService());
+        MMKV.defaultMMKV().encode("killService", "locationLive");
+        jobService.get().onStartJob(null);
+        assertEquals(LocalService.class.getName(), sa.getNextStartedService().getComponent().getClassName());
+        assertEquals(RemoteService.class.getName(), sa.getNextStartedService().getComponent().getClassName());
+        // LocalService reported running (by its full class name): nothing to restart
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, LocalService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+        jobService.get().onStartJob(null);
+        assertNull(sa.getNextStartedService());
+        jobService.destroy();
+    }
+
+    @Test
+    public void startWithGpsOffAsksForPermissions() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        LocationLiveSettingActivity a = Robolectric.buildActivity(LocationLiveSettingActivity.class).setup().get();
+        click(a, R.id.start);
+        assertEquals(0x65, shadowOf(a).getLastRequestedPermission().requestCode);
+        assertNull(shadowOf(app).getNextStartedService());
+        assertNull(MMKV.defaultMMKV().decodeString("killService"));
+    }
+}
