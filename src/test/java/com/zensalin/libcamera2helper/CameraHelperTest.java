@@ -18,11 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,7 +93,7 @@ public class CameraHelperTest {
         frames.onSurfaceTextureUpdated(null);
         frames.onSurfaceTextureUpdated(null);
         assertEquals(1, previews.size());
-        ShadowSystemClock.advanceBy(Duration.ofMillis(501));
+        Thread.sleep(510);
         frames.onSurfaceTextureUpdated(null);
         assertEquals(2, previews.size());
         // portrait sensor: the bitmap is the preview size turned upright
@@ -118,7 +116,7 @@ public class CameraHelperTest {
         helper.startRecord();
         waitFor(() -> (int) field(helper, "recordState") == 1 + 65536);
         for (int i = 0; i < 3; i++) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(60));
+            Thread.sleep(60);
             shadowOf(camera).invokePreviewCallback(frame);
         }
         helper.stopRecord();
@@ -136,7 +134,7 @@ public class CameraHelperTest {
         Camera camera = (Camera) field(helper, "mCamera");
         helper.startRecord();
         waitFor(() -> (int) field(helper, "recordState") == 1 + 65536);
-        ShadowSystemClock.advanceBy(Duration.ofMillis(60));
+        Thread.sleep(60);
         shadowOf(camera).invokePreviewCallback(new byte[16]);
         helper.cancelRecord();
         helper.stopRecord();

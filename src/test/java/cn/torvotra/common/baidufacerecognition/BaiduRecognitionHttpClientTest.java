@@ -2,9 +2,7 @@ package cn.torvotra.common.baidufacerecognition;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 
 import cn.torvotra.publictransport.StubBackend;
 
@@ -36,12 +34,17 @@ public class BaiduRecognitionHttpClientTest {
         StubBackend.fresh();
     }
 
+    /** A 64x64 white picture with a disc of radius 20 centred at (cx, 32). */
     private static byte[] jpeg(int discColor, float cx) {
-        Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.WHITE);
-        Paint p = new Paint();
-        p.setColor(discColor);
-        new Canvas(b).drawCircle(cx, 32, 20, p);
+        int[] pixels = new int[64 * 64];
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                float dx = x + 0.5f - cx;
+                float dy = y + 0.5f - 32;
+                pixels[y * 64 + x] = dx * dx + dy * dy <= 400 ? discColor : Color.WHITE;
+            }
+        }
+        Bitmap b = Bitmap.createBitmap(pixels, 64, 64, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         b.compress(Bitmap.CompressFormat.JPEG, 90, out);
         return out.toByteArray();
