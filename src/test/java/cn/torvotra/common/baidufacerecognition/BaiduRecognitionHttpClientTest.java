@@ -7,8 +7,10 @@ import android.graphics.Color;
 import cn.torvotra.publictransport.StubBackend;
 
 import com.zensalin.libcore.config.AppConfig;
+import com.zensalin.libcore.utils.AppPreferencesHelper;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,12 @@ public class BaiduRecognitionHttpClientTest {
     @Before
     public void backend() {
         StubBackend.fresh();
+    }
+
+    /** The saved token outlives the test (AppPreferencesHelper is one per process). */
+    @After
+    public void signOut() {
+        AppPreferencesHelper.getInstance(context).setToken("");
     }
 
     /** A 64x64 white picture with a disc of radius 20 centred at (cx, 32). */
@@ -67,7 +75,7 @@ public class BaiduRecognitionHttpClientTest {
         assertEquals(222207, new JSONObject(BaiduRecognitionHttpClient.search(context, jpeg(Color.BLACK, 12), AppConfig.BAIDU_AI_GROUP_ID)).getInt("error_code"));
         assertEquals(222207, new JSONObject(BaiduRecognitionHttpClient.search(context, jpeg(Color.BLACK, 32), "other")).getInt("error_code"));
         assertEquals(222202, new JSONObject(BaiduRecognitionHttpClient.search(context, new byte[]{1, 2, 3}, AppConfig.BAIDU_AI_GROUP_ID)).getInt("error_code"));
-        com.zensalin.libcore.utils.AppPreferencesHelper.getInstance(context).setToken("");
+        AppPreferencesHelper.getInstance(context).setToken("");
         assertNull(BaiduRecognitionHttpClient.search(context, jpeg(Color.BLACK, 32), AppConfig.BAIDU_AI_GROUP_ID));
     }
 }

@@ -23,7 +23,9 @@ import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
+import com.zensalin.libcore.utils.AppPreferencesHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +51,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** J15: /location/live start and stop of the location keep-alive. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationLiveSettingActivityTest {
+
+    /** The saved token outlives the test (AppPreferencesHelper is one per process). */
+    @After
+    public void signOut() {
+        AppPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).setToken("");
+    }
 
     private static void click(LocationLiveSettingActivity a, int id) {
         a.findViewById(id).performClick();
@@ -103,7 +111,7 @@ public class LocationLiveSettingActivityTest {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
-        Robolectric.buildService(LocalService.class).create().startCommand(0, 1);
+        ServiceController<LocalService> guard = Robolectric.buildService(LocalService.class).create().startCommand(0, 1);
         String posted = null;
         for (int i = 0; i < 40 && posted == null; i++) {
             Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -121,6 +129,7 @@ public class LocationLiveSettingActivityTest {
         JsonObject at = JsonParser.parseString(posted).getAsJsonObject().getAsJsonObject("data");
         assertEquals(29.6, at.get("lat").getAsDouble(), 0.01);
         assertEquals(106.3, at.get("lng").getAsDouble(), 0.01);
+        guard.destroy();
     }
 
     @Test
