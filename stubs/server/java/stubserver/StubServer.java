@@ -102,6 +102,7 @@ public final class StubServer {
             UpdateEndpoints.register(router, store);
             TestEndpoints.register(router, store);
             SignInTestEndpoints.register(router, store);
+            FaceEndpoints.register(router, store);
         }
     }
 
