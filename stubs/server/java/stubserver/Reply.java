@@ -7,6 +7,12 @@ package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public final class Reply {
     public static final int OK = 200;
@@ -45,6 +51,35 @@ public final class Reply {
 
     public static Reply raw(JsonElement body) {
         return new Reply(200, OK, null, null, body);
+    }
+
+    /** Body sent as these bytes (the object store's objects and XML replies); null otherwise. */
+    byte[] bytes;
+    String contentType;
+    final Map<String, String> headers = new LinkedHashMap<>();
+
+    /** A reply of plain bytes with this HTTP status and content type; headers may be added. */
+    public static Reply bytes(int httpStatus, String contentType, byte[] data) {
+        Reply r = new Reply(httpStatus, httpStatus, null, null, null);
+        r.bytes = data;
+        r.contentType = contentType;
+        return r;
+    }
+
+    /** Sends a bytes reply (no body for HEAD). */
+    void writeBytes(HttpExchange ex) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
+        boolean head = "HEAD".equalsIgnoreCase(ex.getRequestMethod());
+        if (head) {
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
+        }
+        ex.sendResponseHeaders(httpStatus, head || bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            if (!head) {
+                os.write(bytes);
+            }
+        }
     }
 
     /** The JSON body to send. */

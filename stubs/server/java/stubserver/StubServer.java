@@ -101,6 +101,7 @@ public final class StubServer {
             MessageEndpoints.register(router, store);
             UpdateEndpoints.register(router, store);
             TestEndpoints.register(router, store);
+            OssEndpoints.register(router, store);
         }
     }
 
@@ -146,6 +147,7 @@ public final class StubServer {
         byte[] out = Json.GSON.toJson(reply.body()).getBytes(StandardCharsets.UTF_8);
         System.out.println("[stubserver] " + method + " " + ex.getRequestURI() + " -> "
                 + (reply.raw != null ? "raw" : String.valueOf(reply.code)));
+        if (reply.bytes != null) { reply.writeBytes(ex); return; }
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(reply.httpStatus, out.length);
         try (OutputStream os = ex.getResponseBody()) {

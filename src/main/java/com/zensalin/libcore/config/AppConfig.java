@@ -27,7 +27,7 @@ public class AppConfig {
     /** OSS access key id / secret, endpoint and bucket (placeholders). */
     public static final String OSS_AK = "YOUR_OSS_ACCESS_KEY_ID";
     public static final String OSS_AKS = "YOUR_OSS_ACCESS_KEY_SECRET";
-    public static final String OSS_END_POINT = "http://127.0.0.1:8080/oss/";
+    public static final String OSS_END_POINT = BASE_URL;
     public static final String BUCKET_NAME = "media-bucket";
 
     /** App key of the speech synthesis service (placeholder). */

@@ -148,7 +148,7 @@ class BrowserActivity : BaseActivity() {
         webView.addJavascriptInterface(javascriptInterface, "android")
 
         val startUrl =
-            "http://192.168.0.104:8080/pages/index/index?"
+            com.zensalin.libcore.config.AppConfig.BASE_URL + "pages/index/index?"
 
         if (url.isNullOrBlank()) {
             url = startUrl

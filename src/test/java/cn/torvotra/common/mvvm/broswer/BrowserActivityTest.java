@@ -1,0 +1,184 @@
+package cn.torvotra.common.mvvm.broswer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import cn.torvotra.common.R;
+import cn.torvotra.publictransport.StubBackend;
+
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zensalin.libcore.config.AppConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J12/J30: the in-app browser, its JS bridge "android" (as the page calls it) and the object upload. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowserActivityTest {
+    private ActivityController<BrowserActivity> browser;
+
+    @After
+    public void tearDown() {
+        // stops the loopback FileServer (onStop) so the next test can bind its port
+        if (browser != null) browser.pause().stop().destroy();
+    }
+
+    @Test
+    public void bridgeAnswersTokenAndSetTitleChangesToolbar() {
+        StubBackend.fresh();
+        String token = StubBackend.signIn("admin", "Admin123");
+        String page = AppConfig.BASE_URL + "pages/notice/index";
+        BridgeWebView webView = open(page);
+        assertEquals(page + "?apptoken=" + token, shadowOf(webView).getLastLoadedUrl());
+
+        MainJavascriptInterface bridge = bridge(webView);
+        bridge.getNativeDataForKey("token", "cb_1");
+        assertEquals(token, response(webView, "cb_1"));
+
+        bridge.setTitle("{\"title\":\"车辆年检\",\"rightText\":\"提交\"}", "cb_2");
+        idle();
+        assertEquals("设置成功", response(webView, "cb_2"));
+        assertEquals("车辆年检", ((TextView) browser.get().findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("提交", ((TextView) browser.get().findViewById(R.id.toolbar_right_button)).getText().toString());
+    }
+
+    @Test
+    public void blankUrlOpensTheStartPageOnTheConfiguredServer() {
+        BridgeWebView webView = open(" ");
+        String loaded = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(AppConfig.BASE_URL + "pages/index/index?"));
+        assertTrue(loaded, loaded.contains("apptoken="));
+    }
+
+    @Test
+    public void uploadOfAHandedOutPhotoStoresItAndItsUrlFetchesTheBytes() throws Exception {
+        StubBackend.fresh();
+        StubBackend.signIn("driver01", "Driver123");
+        BridgeWebView webView = open(AppConfig.BASE_URL + "pages/upload/index");
+        MainJavascriptInterface bridge = bridge(webView);
+        byte[] bytes = "JPEG bytes of a photo".getBytes("UTF-8");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), bytes);
+
+        // the page asks for a photo; the picker returns one; the page gets its loopback URL
+        bridge.choosePhoto("", "cb_pick");
+        Intent picker = shadowOf(browser.get()).getNextStartedActivityForResult().intent;
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        shadowOf(browser.get()).receiveResult(picker, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        String local = response(webView, "cb_pick");
+        assertEquals("http://localhost:43791" + photo.getAbsolutePath(), local);
+        // the FileServer started with the browser serves it
+        assertArrayEquals(bytes, get(local.replace("localhost", "127.0.0.1")));
+
+        bridge.uploadFile("{\"localUri\":\"" + local + "\"}", "cb_up");
+        JsonObject reply = await(webView, "cb_up");
+        assertEquals(0, reply.get("error").getAsInt());
+        assertTrue(reply.get("objectkey").getAsString().matches("videoRecord/\\d+\\.jpg"));
+        assertArrayEquals(bytes, get(reply.get("url").getAsString()));
+    }
+
+    @Test
+    public void uploadRefusesPathsTheBridgeDidNotHandOut() throws Exception {
+        BridgeWebView webView = open(AppConfig.BASE_URL + "pages/upload/index");
+        MainJavascriptInterface bridge = bridge(webView);
+        File prefs = new File(RuntimeEnvironment.getApplication().getFilesDir(), "secret.jpg");
+        Files.write(prefs.toPath(), new byte[]{1, 2, 3});
+
+        bridge.uploadFile("{\"localUri\":\"http://localhost:43791" + prefs.getAbsolutePath() + "\"}", "cb_1");
+        JsonObject notIssued = JsonParser.parseString(response(webView, "cb_1")).getAsJsonObject();
+        assertEquals(1, notIssued.get("error").getAsInt());
+        assertEquals("文件地址格式不正确", notIssued.get("message").getAsString());
+
+        bridge.uploadFile("{\"localUri\":\"file://" + prefs.getAbsolutePath() + "\"}", "cb_2");
+        assertEquals(1, JsonParser.parseString(response(webView, "cb_2")).getAsJsonObject().get("error").getAsInt());
+    }
+
+    // ---- helpers ----
+
+    private BridgeWebView open(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class).putExtra("url", url);
+        browser = Robolectric.buildActivity(BrowserActivity.class, intent).setup();
+        return browser.get().findViewById(R.id.webView);
+    }
+
+    private static MainJavascriptInterface bridge(BridgeWebView webView) {
+        ShadowWebView shadow = shadowOf(webView);
+        return (MainJavascriptInterface) shadow.getJavascriptInterface("android");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The responseData of the last bridge message to the page, which must answer callbackId. */
+    static String response(BridgeWebView webView, String callbackId) {
+        JsonObject message = lastMessage(webView);
+        assertNotNull("no message to the page", message);
+        assertEquals(callbackId, message.get("responseId").getAsString());
+        return message.get("responseData").getAsString();
+    }
+
+    private static JsonObject lastMessage(BridgeWebView webView) {
+        String js = shadowOf(webView).getLastEvaluatedJavascript();
+        String prefix = "javascript:WebViewJavascriptBridge._handleMessageFromNative(";
+        if (js == null || !js.startsWith(prefix)) return null;
+        String quoted = js.substring(prefix.length(), js.length() - 2);
+        return JsonParser.parseString(JsonParser.parseString(quoted).getAsString()).getAsJsonObject();
+    }
+
+    /** Waits for the page's answer to callbackId (it comes back on the main thread). */
+    private static JsonObject await(BridgeWebView webView, String callbackId) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            JsonObject m = lastMessage(webView);
+            if (m != null && m.has("responseId") && callbackId.equals(m.get("responseId").getAsString())) {
+                return JsonParser.parseString(m.get("responseData").getAsString()).getAsJsonObject();
+            }
+            Thread.sleep(50);
+        }
+        fail("no answer for " + callbackId);
+        return null;
+    }
+
+    private static byte[] get(String url) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toByteArray();
+        }
+    }
+}
