@@ -5,9 +5,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import cn.torvotra.common.R;
+import cn.torvotra.common.mvvm.facerecognition.FaceRecognitionActivity;
+import cn.torvotra.common.mvvm.navi.NaviActivity;
+import cn.torvotra.common.mvvm.scan.ScanActivity;
 import cn.torvotra.publictransport.StubBackend;
 
+import com.aliyun.svideo.snap.record.AliyunVideoRecorder;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayOutputStream;
@@ -34,6 +40,8 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -91,13 +99,7 @@ public class BrowserActivityTest {
         Files.write(photo.toPath(), bytes);
 
         // the page asks for a photo; the picker returns one; the page gets its loopback URL
-        bridge.choosePhoto("", "cb_pick");
-        Intent picker = shadowOf(browser.get()).getNextStartedActivityForResult().intent;
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getAbsolutePath());
-        shadowOf(browser.get()).receiveResult(picker, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        String local = response(webView, "cb_pick");
+        String local = handOut(webView, photo);
         assertEquals("http://localhost:43791" + photo.getAbsolutePath(), local);
         // the FileServer started with the browser serves it
         assertArrayEquals(bytes, get(local.replace("localhost", "127.0.0.1")));
@@ -107,25 +109,86 @@ public class BrowserActivityTest {
         assertEquals(0, reply.get("error").getAsInt());
         assertTrue(reply.get("objectkey").getAsString().matches("videoRecord/\\d+\\.jpg"));
         assertArrayEquals(bytes, get(reply.get("url").getAsString()));
+
+        browser.pause().stop();
+        try {
+            get(local.replace("localhost", "127.0.0.1"));
+            fail("FileServer still serving after onStop");
+        } catch (java.net.ConnectException expected) {
+        }
+        browser.destroy();
+        browser = null;
     }
 
     @Test
     public void uploadRefusesPathsTheBridgeDidNotHandOut() throws Exception {
         BridgeWebView webView = open(AppConfig.BASE_URL + "pages/upload/index");
         MainJavascriptInterface bridge = bridge(webView);
-        File prefs = new File(RuntimeEnvironment.getApplication().getFilesDir(), "secret.jpg");
-        Files.write(prefs.toPath(), new byte[]{1, 2, 3});
+        File secret = new File(RuntimeEnvironment.getApplication().getFilesDir(), "secret.jpg");
+        Files.write(secret.toPath(), new byte[]{1, 2, 3});
 
-        bridge.uploadFile("{\"localUri\":\"http://localhost:43791" + prefs.getAbsolutePath() + "\"}", "cb_1");
+        bridge.uploadFile("{\"localUri\":\"http://localhost:43791" + secret.getAbsolutePath() + "\"}", "cb_1");
         JsonObject notIssued = JsonParser.parseString(response(webView, "cb_1")).getAsJsonObject();
         assertEquals(1, notIssued.get("error").getAsInt());
         assertEquals("文件地址格式不正确", notIssued.get("message").getAsString());
 
-        bridge.uploadFile("{\"localUri\":\"file://" + prefs.getAbsolutePath() + "\"}", "cb_2");
+        bridge.uploadFile("{\"localUri\":\"file://" + secret.getAbsolutePath() + "\"}", "cb_2");
         assertEquals(1, JsonParser.parseString(response(webView, "cb_2")).getAsJsonObject().get("error").getAsInt());
+
+        // a handed-out path while the object store is unreachable: the upload failure answer
+        StubServer.stop();
+        bridge.uploadFile("{\"localUri\":\"" + handOut(webView, secret) + "\"}", "cb_3");
+        JsonObject failed = await(webView, "cb_3");
+        assertEquals(3, failed.get("error").getAsInt());
+        assertEquals("上传失败", failed.get("message").getAsString());
+    }
+
+    @Test
+    public void bridgeStartsScannerRecorderFaceAndNaviAndAnswersTheirResults() throws Exception {
+        BridgeWebView webView = open(AppConfig.BASE_URL + "pages/tools/index");
+        MainJavascriptInterface bridge = bridge(webView);
+        ShadowActivity shadow = shadowOf(browser.get());
+
+        bridge.scanCode("", "cb_scan");
+        ShadowActivity.IntentForResult scan = shadow.getNextStartedActivityForResult();
+        assertEquals(ScanActivity.class.getName(), scan.intent.getComponent().getClassName());
+        assertEquals(2002, scan.requestCode);
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, scan.intent).setup().get();
+        ((ZXingView) scanner.findViewById(R.id.qrCodeView)).onScanResult("DEV-0042");
+        shadow.receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals("DEV-0042", response(webView, "cb_scan"));
+
+        bridge.recordDVideo("", "cb_video");
+        ShadowActivity.IntentForResult record = shadow.getNextStartedActivityForResult();
+        assertEquals(AliyunVideoRecorder.class.getName(), record.intent.getComponent().getClassName());
+        shadow.receiveResult(record.intent, Activity.RESULT_OK,
+                new Intent().putExtra("result_type", 4002).putExtra("output_path", "/sdcard/v/1.mp4"));
+        assertEquals("http://localhost:43791/sdcard/v/1.mp4", response(webView, "cb_video"));
+
+        bridge.faceRecognition("", "cb_face");
+        assertEquals(FaceRecognitionActivity.class.getName(),
+                shadow.getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        bridge.startNavi("{\"lat\":30.25,\"lon\":120.16,\"type\":3}", "cb_navi");
+        assertEquals("启动成功", response(webView, "cb_navi"));
+        Intent navi = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NaviActivity.class.getName(), navi.getComponent().getClassName());
+        assertEquals(3, navi.getIntExtra("type", 0));
+        assertEquals(120.16, navi.getDoubleExtra("lon", 0), 1e-9);
     }
 
     // ---- helpers ----
+
+    /** The page asks for a photo, the picker returns file, the bridge answers its loopback URL. */
+    private String handOut(BridgeWebView webView, File file) {
+        bridge(webView).choosePhoto("", "cb_pick");
+        Intent picker = shadowOf(browser.get()).getNextStartedActivityForResult().intent;
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        shadowOf(browser.get()).receiveResult(picker, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        return response(webView, "cb_pick");
+    }
 
     private BridgeWebView open(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class).putExtra("url", url);
