@@ -7,7 +7,9 @@ import android.widget.TextView;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import cn.torvotra.common.R;
+import cn.torvotra.common.locationUtils.JobHandlerService;
 import cn.torvotra.common.mvvm.facerecognition.FaceRecognitionActivity;
+import cn.torvotra.common.mvvm.login.LoginActivity;
 import cn.torvotra.common.mvvm.navi.NaviActivity;
 import cn.torvotra.common.mvvm.scan.ScanActivity;
 import cn.torvotra.publictransport.StubBackend;
@@ -17,6 +19,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
+import com.tencent.mmkv.MMKV;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zensalin.libcore.config.AppConfig;
@@ -175,6 +178,36 @@ public class BrowserActivityTest {
         assertEquals(NaviActivity.class.getName(), navi.getComponent().getClassName());
         assertEquals(3, navi.getIntExtra("type", 0));
         assertEquals(120.16, navi.getDoubleExtra("lon", 0), 1e-9);
+
+        bridge.downloadFile("{\"url\":\"https://files.example/manual.pdf\"}", "cb_dl");
+        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://files.example/manual.pdf", view.getDataString());
+
+        bridge.goLogin("", "cb_login");
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        bridge.closeWindow("", "cb_close");
+        assertTrue(browser.get().isFinishing());
+    }
+
+    @Test
+    public void locationServiceCallsSaveTheTargetAndStartAndStopTheService() throws Exception {
+        BridgeWebView webView = open(AppConfig.BASE_URL + "pages/location/index");
+        MainJavascriptInterface bridge = bridge(webView);
+
+        bridge.startLocationService("{\"url\":\"" + AppConfig.BASE_URL + "\",\"token\":\"t-1\"}", "cb_on");
+        assertEquals("服务启动成功", response(webView, "cb_on"));
+        assertEquals(AppConfig.BASE_URL, MMKV.defaultMMKV().decodeString("locationUrl"));
+        assertEquals("t-1", MMKV.defaultMMKV().decodeString("locationToken"));
+        assertEquals(JobHandlerService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+
+        bridge.stopLocationService("", "cb_off");
+        assertEquals("服务关闭成功", response(webView, "cb_off"));
+        assertEquals("", MMKV.defaultMMKV().decodeString("killService", ""));
+        bridge.locationServiceStatus("", "cb_status");
+        assertEquals("false", response(webView, "cb_status"));
     }
 
     // ---- helpers ----
