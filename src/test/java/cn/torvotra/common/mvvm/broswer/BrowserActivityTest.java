@@ -2,7 +2,11 @@ package cn.torvotra.common.mvvm.broswer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
@@ -48,6 +52,8 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -81,6 +87,59 @@ public class BrowserActivityTest {
         assertEquals("设置成功", response(webView, "cb_2"));
         assertEquals("车辆年检", ((TextView) browser.get().findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("提交", ((TextView) browser.get().findViewById(R.id.toolbar_right_button)).getText().toString());
+    }
+
+    @Test
+    public void pageTitleErrorPageRefreshAndWebBack() {
+        BridgeWebView webView = open(AppConfig.BASE_URL + "pages/notice/index");
+        ShadowWebView shadow = shadowOf(webView);
+        shadow.getWebChromeClient().onReceivedTitle(webView, "通知公告");
+        assertEquals("通知公告", ((TextView) browser.get().findViewById(R.id.toolbar_title)).getText().toString());
+
+        View errorPage = browser.get().findViewById(R.id.ll_error_page);
+        shadow.getWebViewClient().onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "offline", webView.getUrl());
+        assertEquals(View.VISIBLE, errorPage.getVisibility());
+        browser.get().findViewById(R.id.btn_refresh).performClick();
+        assertEquals(1, shadow.getReloadInvocations());
+        shadow.getWebViewClient().onPageStarted(webView, webView.getUrl(), null);
+        assertEquals(View.GONE, errorPage.getVisibility());
+
+        shadow.setCanGoBack(true);
+        browser.get().onBackPressed();
+        assertEquals(1, shadow.getGoBackInvocations());
+        assertFalse(browser.get().isFinishing());
+    }
+
+    @Test
+    public void fileChooserGivesThePickedImageToThePageAndOtherTypesUseGetContent() {
+        BridgeWebView webView = open(AppConfig.BASE_URL + "pages/form/index");
+        WebChromeClient chrome = shadowOf(webView).getWebChromeClient();
+        Uri[][] chosen = new Uri[1][];
+        chrome.onShowFileChooser(webView, uris -> chosen[0] = uris, accepting("image/*"));
+        Intent picker = shadowOf(browser.get()).getNextStartedActivityForResult().intent;
+        LocalMedia media = new LocalMedia();
+        media.setPath("/sdcard/DCIM/a.jpg");
+        shadowOf(browser.get()).receiveResult(picker, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        assertEquals("/sdcard/DCIM/a.jpg", chosen[0][0].toString());
+
+        chrome.onShowFileChooser(webView, uris -> chosen[0] = uris, accepting("application/pdf"));
+        ShadowActivity.IntentForResult content = shadowOf(browser.get()).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, content.intent.getAction());
+        assertEquals(20056, content.requestCode);
+        shadowOf(browser.get()).receiveResult(content.intent, Activity.RESULT_CANCELED, null);
+        assertNull(chosen[0]);
+    }
+
+    private static WebChromeClient.FileChooserParams accepting(String type) {
+        return new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{type}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        };
     }
 
     @Test
