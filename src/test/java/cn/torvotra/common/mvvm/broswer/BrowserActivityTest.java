@@ -27,6 +27,7 @@ import com.tencent.mmkv.MMKV;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zensalin.libcore.config.AppConfig;
+import com.zensalin.libcore.utils.AppPreferencesHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,6 +69,8 @@ public class BrowserActivityTest {
     public void tearDown() {
         // stops the loopback FileServer (onStop) so the next test can bind its port
         if (browser != null) browser.pause().stop().destroy();
+        // the preferences helper is a process-wide singleton: drop the token for the next test
+        AppPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).removeAll();
     }
 
     @Test
