@@ -13,6 +13,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import cn.torvotra.common.R;
 import cn.torvotra.common.locationUtils.JobHandlerService;
 import cn.torvotra.common.mvvm.facerecognition.FaceRecognitionActivity;
+import cn.torvotra.common.mvvm.facerecognition.FaceRecognitionViewModel;
 import cn.torvotra.common.mvvm.login.LoginActivity;
 import cn.torvotra.common.mvvm.navi.NaviActivity;
 import cn.torvotra.common.mvvm.scan.ScanActivity;
@@ -118,6 +119,7 @@ public class BrowserActivityTest {
         BridgeWebView webView = open(AppConfig.BASE_URL + "pages/form/index");
         WebChromeClient chrome = shadowOf(webView).getWebChromeClient();
         Uri[][] chosen = new Uri[1][];
+        pickerReady();
         chrome.onShowFileChooser(webView, uris -> chosen[0] = uris, accepting("image/*"));
         Intent picker = shadowOf(browser.get()).getNextStartedActivityForResult().intent;
         LocalMedia media = new LocalMedia();
@@ -231,8 +233,17 @@ public class BrowserActivityTest {
         assertEquals("http://localhost:43791/sdcard/v/1.mp4", response(webView, "cb_video"));
 
         bridge.faceRecognition("", "cb_face");
-        assertEquals(FaceRecognitionActivity.class.getName(),
-                shadow.getNextStartedActivityForResult().intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult face = shadow.getNextStartedActivityForResult();
+        assertEquals(FaceRecognitionActivity.class.getName(), face.intent.getComponent().getClassName());
+        FaceRecognitionViewModel.BaiduFaceRecognitionInfo info = new FaceRecognitionViewModel.BaiduFaceRecognitionInfo();
+        info.setImgFile(new File("/data/face/1.jpg"));
+        info.setUserId("u1");
+        info.setScore(92.5);
+        shadow.receiveResult(face.intent, Activity.RESULT_OK, new Intent().putExtra("faceInfo", info));
+        JsonObject matched = JsonParser.parseString(response(webView, "cb_face")).getAsJsonObject();
+        assertEquals("http://localhost:43791/data/face/1.jpg", matched.get("file").getAsString());
+        assertEquals("u1", matched.get("userId").getAsString());
+        assertEquals(92.5, matched.get("score").getAsDouble(), 1e-9);
 
         bridge.startNavi("{\"lat\":30.25,\"lon\":120.16,\"type\":3}", "cb_navi");
         assertEquals("启动成功", response(webView, "cb_navi"));
@@ -276,6 +287,7 @@ public class BrowserActivityTest {
 
     /** The page asks for a photo, the picker returns file, the bridge answers its loopback URL. */
     private String handOut(BridgeWebView webView, File file) {
+        pickerReady();
         bridge(webView).choosePhoto("", "cb_pick");
         Intent picker = shadowOf(browser.get()).getNextStartedActivityForResult().intent;
         LocalMedia media = new LocalMedia();
@@ -283,6 +295,15 @@ public class BrowserActivityTest {
         shadowOf(browser.get()).receiveResult(picker, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         return response(webView, "cb_pick");
+    }
+
+    /** PictureSelector drops an open within 800 ms (wall clock) of the last one, also one of an earlier test. */
+    private static void pickerReady() {
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private BridgeWebView open(String url) {
