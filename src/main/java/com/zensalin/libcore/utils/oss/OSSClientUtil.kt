@@ -20,7 +20,7 @@ import io.reactivex.Flowable
 import java.io.File
 
 object OSSClientUtil {
-    private const val URL_PREFIX = "http://media-bucket.example/"
+    private val URL_PREFIX = AppConfig.OSS_END_POINT + AppConfig.BUCKET_NAME + "/"
 
     /**
      * Returns null for a null or empty key, and returns a key already starting with "http" (which

@@ -29,6 +29,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zensalin.libcore.config.AppConfig;
 import com.zensalin.libcore.utils.AppPreferencesHelper;
+import com.zensalin.libcore.utils.oss.OSSClientUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -176,6 +177,7 @@ public class BrowserActivityTest {
         assertEquals(0, reply.get("error").getAsInt());
         assertTrue(reply.get("objectkey").getAsString().matches("videoRecord/\\d+\\.jpg"));
         assertArrayEquals(bytes, get(reply.get("url").getAsString()));
+        assertEquals(reply.get("url").getAsString(), OSSClientUtil.INSTANCE.getObjectUrl(reply.get("objectkey").getAsString()));
 
         browser.pause().stop();
         try {
