@@ -1,0 +1,155 @@
+package cn.torvotra.vehiclecheck.mvvm.kaitou;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import cn.torvotra.publictransport.StubBackend;
+import cn.torvotra.vehiclecheck.R;
+import cn.torvotra.vehiclecheck.apis.Apis;
+import cn.torvotra.vehiclecheck.bean.KTCheckParam;
+import cn.torvotra.vehiclecheck.bean.KTFaceSearchResult;
+import cn.torvotra.vehiclecheck.mvvm.kaitou.check.KTCheckActivity;
+import cn.torvotra.vehiclecheck.mvvm.kaitou.recognition.KTRecognitionActivity;
+import cn.torvotra.vehiclecheck.mvvm.kaitou.recognition.KTRecognitionFragment;
+import cn.torvotra.vehiclecheck.mvvm.kaitou.recognition.KTRecognitionViewModel;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zensalin.libcore.bean.BaseBean;
+import com.zensalin.libcore.network.RetrofitUtil;
+import com.zensalin.libcore.utils.Base64Util;
+import com.zensalin.libcore.utils.FileUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** KT check-in (jobs 11–15) from KTRecognitionActivity against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class KtCheckInTest {
+    private KTRecognitionActivity activity;
+    private KTRecognitionViewModel vm;
+
+    @Before
+    public void setUp() {
+        StubBackend.fresh();
+        StubBackend.signIn("driver02", "Driver456");
+        consented();
+        activity = Robolectric.buildActivity(KTRecognitionActivity.class).setup().get();
+        Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        vm = ((KTRecognitionFragment) f).getViewModel();
+    }
+
+    @Test
+    public void driverGoesFromVehicleToTheCheckFlow() {
+        vm.getKtFaceSearchResult().setValue(search("kp2002"));
+        vm.getVehicleInfo();
+        Intent next = awaitStarted();
+        assertEquals(KTCheckActivity.class.getName(), next.getComponent().getClassName());
+        KTCheckParam p = (KTCheckParam) next.getSerializableExtra("KTCheckParam");
+        assertEquals("v4", p.getCarId());
+        assertEquals("50001", p.getCarNum());
+        assertEquals("D2002", p.getWorkNum());
+    }
+
+    @Test
+    public void operatorClocksInWithTheFaceImage() throws Exception {
+        vm.getKtFaceSearchResult().setValue(search("kp4001"));
+        saveFaceImage();
+        vm.sendBusEvent("show_opera_menu_dialog", null);
+        shadowOf(getMainLooper()).idle();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(R.id.btn_clock).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != menu && ShadowDialog.getLatestDialog().isShowing());
+        JsonArray signs = stubTable("ktSigns");
+        assertEquals(1, signs.size());
+        JsonObject sign = signs.get(0).getAsJsonObject();
+        assertEquals("kp4001", sign.get("personId").getAsString());
+        assertTrue(sign.get("signFileUrl").getAsString().endsWith("face_tmp.jpg"));
+    }
+
+    // ---- helpers ----
+
+    /** The face image the detection step saves (face_tmp.jpg in the image cache). */
+    static void saveFaceImage() throws Exception {
+        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(new File(FileUtil.getImageCacheDir(), "face_tmp.jpg"))) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** Records the stub server keeps (its test route stub/kt/{table}). */
+    static JsonArray stubTable(String table) throws Exception {
+        java.net.URL u = new java.net.URL(stubserver.StubServer.baseUrl() + "stub/kt/" + table);
+        try (java.io.Reader r = new java.io.InputStreamReader(u.openStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            return com.google.gson.JsonParser.parseReader(r).getAsJsonObject().getAsJsonArray("data");
+        }
+    }
+
+    /** The device has a front camera, and the user agreed to the protocol on an earlier start (App.kt tells the map SDK). */
+    static void consented() {
+        android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
+        com.amap.api.maps.MapsInitializer.updatePrivacyShow(c, true, true);
+        com.amap.api.maps.MapsInitializer.updatePrivacyAgree(c, true);
+        android.hardware.Camera.CameraInfo cam = new android.hardware.Camera.CameraInfo();
+        cam.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, cam);
+    }
+
+    /** Enrols a face for the person and searches it over the app's Apis, as the check-in does after detection. */
+    static KTFaceSearchResult search(String personId) {
+        Apis apis = RetrofitUtil.getCheckRetrofit().create(Apis.class);
+        String image = Base64Util.encode(("face of " + personId).getBytes());
+        JsonObject enrol = new JsonObject();
+        enrol.addProperty("personId", personId);
+        enrol.addProperty("image", image);
+        apis.uploadUserImageToKt(enrol).blockingFirst();
+        JsonObject body = new JsonObject();
+        body.addProperty("image", image);
+        body.addProperty("personId", 0);
+        BaseBean<KTFaceSearchResult> r = apis.faceSearch(body).blockingFirst();
+        assertEquals(0, r.getData().getErrorCode());
+        return r.getData();
+    }
+
+    private Intent awaitStarted() {
+        Intent[] out = new Intent[1];
+        await(() -> (out[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return out[0];
+    }
+
+    static void await(BooleanSupplier done) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}
