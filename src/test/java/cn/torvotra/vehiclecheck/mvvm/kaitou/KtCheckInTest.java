@@ -80,7 +80,7 @@ public class KtCheckInTest {
         shadowOf(getMainLooper()).idle();
         Dialog menu = ShadowDialog.getLatestDialog();
         menu.findViewById(R.id.btn_clock).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != menu && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> shows(ShadowDialog.getLatestDialog(), "签到成功"));
         JsonArray signs = stubTable("ktSigns");
         assertEquals(1, signs.size());
         JsonObject sign = signs.get(0).getAsJsonObject();
@@ -89,6 +89,25 @@ public class KtCheckInTest {
     }
 
     // ---- helpers ----
+
+    static boolean shows(Dialog d, String text) {
+        return d != null && d.isShowing() && hasText(d.getWindow().getDecorView(), text);
+    }
+
+    static boolean hasText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (hasText(g.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 
     /** The face image the detection step saves (face_tmp.jpg in the image cache). */
     static void saveFaceImage() throws Exception {
