@@ -211,11 +211,10 @@ class KTCheckViewModel(application: Application) : BaseViewModel(application), A
     var autoCheck: Boolean = true
 
     /**
-     * Built once at construction from the flag values at that moment, when all are false. It is a
-     * plain List<Boolean>, so reassigning a flag later does not change its elements. Its order
-     * matches beforeVehicle followed by afterVehicle.
+     * The current flag values, read on every access. Its order matches beforeVehicle followed by
+     * afterVehicle.
      */
-    var checkedList: List<Boolean> = listOf(
+    val checkedList: List<Boolean> get() = listOf(
         hadTemperatureValue,
         hadAlcoholValue,
         hadSafeInformValue,
@@ -227,9 +226,9 @@ class KTCheckViewModel(application: Application) : BaseViewModel(application), A
     /**
      * Finds the selected step at index i in beforeVehicle and reads checkedList[i + 1], the entry
      * for the following step. If that entry is false, the selection moves to beforeVehicle[i + 1]
-     * when it exists. Example: with ALCOHOL selected at index 1, checkedList[2] is false, so
-     * SAFEINFORM is selected. A step selected in afterVehicle is never matched, so nothing
-     * changes.
+     * when it exists; if it is done, goTodoPage picks the first unfinished step. Example: with
+     * ALCOHOL selected at index 1, checkedList[2] is false, so SAFEINFORM is selected. A step
+     * selected in afterVehicle is never matched, so nothing changes.
      */
     fun onClickNext(auto: Boolean = false) {
         autoCheck = auto
@@ -245,6 +244,9 @@ class KTCheckViewModel(application: Application) : BaseViewModel(application), A
                     if (beforeVehicle.size > (index + 1)) {
                         selectedMenuLiveData.value = beforeVehicle[index + 1].appType
                     }
+                    break
+                } else {
+                    goTodoPage()
                     break
                 }
             }

@@ -1,0 +1,114 @@
+package cn.torvotra.vehiclecheck.mvvm.kaitou;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import cn.torvotra.publictransport.StubBackend;
+import cn.torvotra.vehiclecheck.R;
+import cn.torvotra.vehiclecheck.apis.Apis;
+import cn.torvotra.vehiclecheck.bean.KTCheckParam;
+import cn.torvotra.vehiclecheck.enums.CheckFlowAppTypeEnum;
+import cn.torvotra.vehiclecheck.mvvm.kaitou.check.KTCheckActivity;
+import cn.torvotra.vehiclecheck.mvvm.kaitou.check.KTCheckViewModel;
+import cn.torvotra.vehiclecheck.mvvm.kaitou.check.temperature.KTTemperatureFragment;
+import cn.torvotra.vehiclecheck.mvvm.kaitou.check.temperature.KTTemperatureViewModel;
+
+import com.google.gson.JsonObject;
+import com.zensalin.libcore.network.RetrofitUtil;
+import com.zensalin.libcore.utils.FileUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static cn.torvotra.vehiclecheck.mvvm.kaitou.KtCheckInTest.await;
+import static cn.torvotra.vehiclecheck.mvvm.kaitou.KtCheckInTest.stubTable;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+/** KT check flow (job 16) in KTCheckActivity against the stub server's per-day records. */
+@RunWith(RobolectricTestRunner.class)
+public class KtCheckFlowTest {
+    private final Apis apis = RetrofitUtil.getCheckRetrofit().create(Apis.class);
+
+    @Before
+    public void setUp() {
+        StubBackend.fresh();
+        StubBackend.signIn("driver02", "Driver456");
+        KtCheckInTest.consented();
+    }
+
+    @Test
+    public void opensTheFirstUnfinishedStepAndMovesPastDoneStepsAfterTemperature() throws Exception {
+        // alcohol was already tested today on this vehicle
+        JsonObject drink = body();
+        drink.addProperty("drinkDriver", 0);
+        drink.addProperty("drinkValue", 0);
+        apis.submitKTAlcohol(drink).blockingFirst();
+
+        KTCheckActivity activity = Robolectric.buildActivity(KTCheckActivity.class, flowIntent()).setup().get();
+        KTCheckViewModel flow = activity.getViewModel();
+        await(() -> selected(flow) == CheckFlowAppTypeEnum.TEMPERATURE.value() && step(activity) instanceof KTTemperatureFragment);
+
+        // self-report (no tester bound), the step's video is saved, the record is submitted
+        KTTemperatureFragment fragment = (KTTemperatureFragment) step(activity);
+        KTTemperatureViewModel temp = fragment.getViewModel();
+        java.util.List<Integer> seen = new java.util.ArrayList<>();
+        flow.getSelectedMenuLiveData().observeForever(seen::add);
+        temp.onClickSwitchToSelfRatingMode();
+        temp.onClickSelfRating();
+        shadowOf(getMainLooper()).idle();
+        fragment.onSavedRecord(video());
+        await(() -> selected(flow) != CheckFlowAppTypeEnum.TEMPERATURE.value());
+        assertFalse(seen.contains(CheckFlowAppTypeEnum.ALCOHOL.value()));
+        assertEquals(CheckFlowAppTypeEnum.SAFEINFORM.value(), selected(flow));
+        JsonObject rec = stubTable("ktHealth").get(0).getAsJsonObject();
+        assertEquals(2, rec.get("tempSelfReport").getAsInt());
+        assertTrue(rec.get("tempVedio").getAsString().contains(".mp4"));
+    }
+
+    // ---- helpers ----
+
+    static Intent flowIntent() {
+        KTCheckParam p = new KTCheckParam("kp2002", "赵强", "D2002", "v4", "50001", "l3", "K5", null);
+        return new Intent(RuntimeEnvironment.getApplication(), KTCheckActivity.class).putExtra("KTCheckParam", p);
+    }
+
+    static JsonObject body() {
+        JsonObject b = new JsonObject();
+        b.addProperty("businessType", 0);
+        b.addProperty("workNum", "D2002");
+        b.addProperty("vehId", "v4");
+        b.addProperty("routeId", "l3");
+        b.addProperty("vehNum", "50001");
+        return b;
+    }
+
+    static int selected(KTCheckViewModel flow) {
+        Integer v = flow.getSelectedMenuLiveData().getValue();
+        return v == null ? -1 : v;
+    }
+
+    static Fragment step(KTCheckActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_content);
+    }
+
+    /** The file the step's camera helper hands over when a recording is saved. */
+    static File video() throws Exception {
+        File f = new File(FileUtil.getVideoCacheDir(), System.currentTimeMillis() + ".mp4");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        }
+        return f;
+    }
+}
