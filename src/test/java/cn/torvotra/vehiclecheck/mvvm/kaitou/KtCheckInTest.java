@@ -73,6 +73,41 @@ public class KtCheckInTest {
     }
 
     @Test
+    public void earlierHealthDataOfAnotherVehicleIsCopiedOnTheServer() {
+        // this morning's normal temperature and alcohol records, taken for vehicle v3
+        Apis apis = RetrofitUtil.getCheckRetrofit().create(Apis.class);
+        JsonObject t = KtCheckFlowTest.body();
+        t.addProperty("vehId", "v3");
+        t.addProperty("temperature", "36.5");
+        t.addProperty("temperaturePath", "check/t1.mp4");
+        apis.submitKTTemp(t).blockingFirst();
+        JsonObject d = KtCheckFlowTest.body();
+        d.addProperty("vehId", "v3");
+        d.addProperty("drinkDriver", 0);
+        d.addProperty("drinkValue", 0);
+        apis.submitKTAlcohol(d).blockingFirst();
+
+        vm.getKtFaceSearchResult().setValue(search("kp2002"));
+        vm.getVehicleInfo();
+        await(() -> shows(ShadowDialog.getLatestDialog(), "自动跳过"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自动跳过");
+        Intent next = awaitStarted();
+        assertEquals(KTCheckActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("hadTemperatureValue", false));
+        assertTrue(next.getBooleanExtra("hadAlcoholValue", false));
+        JsonObject copy = null;
+        for (com.google.gson.JsonElement e : stubTableQuiet("ktHealth")) {
+            if ("v4".equals(e.getAsJsonObject().get("vehId").getAsString())) {
+                copy = e.getAsJsonObject();
+            }
+        }
+        assertNotNull(copy);
+        assertEquals(1, copy.get("isCopy").getAsInt());
+        assertEquals("36.5", copy.get("temperature").getAsString());
+        assertEquals("正常", copy.get("drinkResult").getAsString());
+    }
+
+    @Test
     public void operatorClocksInWithTheFaceImage() throws Exception {
         vm.getKtFaceSearchResult().setValue(search("kp4001"));
         saveFaceImage();
@@ -89,6 +124,25 @@ public class KtCheckInTest {
     }
 
     // ---- helpers ----
+
+    static JsonArray stubTableQuiet(String table) {
+        try {
+            return stubTable(table);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void clickText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            v.performClick();
+        } else if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                clickText(g.getChildAt(i), text);
+            }
+        }
+    }
 
     static boolean shows(Dialog d, String text) {
         return d != null && d.isShowing() && hasText(d.getWindow().getDecorView(), text);
