@@ -11,6 +11,7 @@ import cn.torvotra.vehiclecheck.bean.KTCheckParam;
 import cn.torvotra.vehiclecheck.enums.CheckFlowAppTypeEnum;
 import cn.torvotra.vehiclecheck.mvvm.kaitou.check.KTCheckActivity;
 import cn.torvotra.vehiclecheck.mvvm.kaitou.check.KTCheckViewModel;
+import cn.torvotra.vehiclecheck.mvvm.kaitou.check.routinemaintenance.KTRoutineMaintenanceFragment;
 import cn.torvotra.vehiclecheck.mvvm.kaitou.check.temperature.KTTemperatureFragment;
 import cn.torvotra.vehiclecheck.mvvm.kaitou.check.temperature.KTTemperatureViewModel;
 
@@ -75,6 +76,34 @@ public class KtCheckFlowTest {
         JsonObject rec = stubTable("ktHealth").get(0).getAsJsonObject();
         assertEquals(2, rec.get("tempSelfReport").getAsInt());
         assertTrue(rec.get("tempVedio").getAsString().contains(".mp4"));
+    }
+
+    @Test
+    public void startRoutineAllNormalIsStoredAsConfirmed() throws Exception {
+        JsonObject t = body();
+        t.addProperty("temperature", "36.6");
+        apis.submitKTTemp(t).blockingFirst();
+        JsonObject d = body();
+        d.addProperty("drinkDriver", 1);
+        d.addProperty("selfReport", 1);
+        apis.submitKTAlcohol(d).blockingFirst();
+        JsonObject promise = body();
+        promise.addProperty("promiseContent", "本人承诺");
+        promise.addProperty("informContent", "告知");
+        apis.submitPromiseInfo(promise).blockingFirst();
+
+        KTCheckActivity activity = Robolectric.buildActivity(KTCheckActivity.class, flowIntent()).setup().get();
+        await(() -> step(activity) instanceof KTRoutineMaintenanceFragment
+                && ((KTRoutineMaintenanceFragment) step(activity)).getViewModel().getRoutineCategoryLiveData().getValue() != null);
+        KTRoutineMaintenanceFragment fragment = (KTRoutineMaintenanceFragment) step(activity);
+        fragment.getViewModel().onClickAllRight();
+        fragment.getViewModel().onClickNext();
+        shadowOf(getMainLooper()).idle();
+        fragment.onSavedRecord(video());
+        await(() -> activity.getViewModel().getHadStartRoutineValue());
+        JsonObject rec = stubTable("ktRoutine").get(0).getAsJsonObject();
+        assertEquals("2", rec.get("confirmState").getAsString());
+        assertEquals(5, rec.getAsJsonArray("items").size());
     }
 
     // ---- helpers ----
