@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.zensalin.libcore.network.RetrofitUtil;
 import com.zensalin.libcore.utils.FileUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class KtCheckFlowTest {
         StubBackend.fresh();
         StubBackend.signIn("driver02", "Driver456");
         KtCheckInTest.consented();
+    }
+
+    /** The token lives in a process-wide helper that outlives this test's application: sign out. */
+    @After
+    public void signOut() {
+        com.zensalin.libcore.utils.AppPreferencesHelper.getInstance(null).setToken(null);
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.zensalin.libcore.network.RetrofitUtil;
 import com.zensalin.libcore.utils.Base64Util;
 import com.zensalin.libcore.utils.FileUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,12 @@ public class KtCheckInTest {
         activity = Robolectric.buildActivity(KTRecognitionActivity.class).setup().get();
         Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         vm = ((KTRecognitionFragment) f).getViewModel();
+    }
+
+    /** The token lives in a process-wide helper that outlives this test's application: sign out. */
+    @After
+    public void signOut() {
+        com.zensalin.libcore.utils.AppPreferencesHelper.getInstance(null).setToken(null);
     }
 
     @Test
