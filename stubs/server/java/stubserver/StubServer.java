@@ -104,6 +104,7 @@ public final class StubServer {
             SignInTestEndpoints.register(router, store);
             FaceEndpoints.register(router, store);
             OssEndpoints.register(router, store);
+            KtEndpoints.register(router, store);
         }
     }
 
