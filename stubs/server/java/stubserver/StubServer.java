@@ -101,6 +101,8 @@ public final class StubServer {
             MessageEndpoints.register(router, store);
             UpdateEndpoints.register(router, store);
             TestEndpoints.register(router, store);
+            CheckShellEndpoints.register(router, store);
+            DeviceEndpoints.register(router, store);
         }
     }
 

@@ -18,6 +18,12 @@ public class AppConfig {
     /** Base of the vehicle check (iov) service. */
     public static final String BASE_CHECK_URL = BASE_URL;
 
+    /**
+     * Where the network probe (a GET to an outside host's root, DeviceStateActivity) is sent
+     * (property app.probe.url, default this machine's server), so a run never calls that host.
+     */
+    public static final String NETWORK_PROBE_URL = withSlash(System.getProperty("app.probe.url", BASE_URL));
+
     /** MMKV key: whether the logged-in account checks through the KT flow. */
     public static final String KEY_CHECK_TO_KT = "key_check_to_kt";
 

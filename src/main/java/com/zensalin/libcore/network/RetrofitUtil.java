@@ -67,6 +67,9 @@ public class RetrofitUtil {
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .addInterceptor(chain -> {
                         Request request = chain.request();
+                        if (isNetworkProbe(request)) {
+                            request = request.newBuilder().url(AppConfig.NETWORK_PROBE_URL).build();
+                        }
                         String token = currentToken();
                         if (token != null && !token.isEmpty() && request.header("Authorization") == null) {
                             request = request.newBuilder()
@@ -78,6 +81,13 @@ public class RetrofitUtil {
                     .build();
         }
         return okHttpClient;
+    }
+
+    /** A GET to the root of a host other than the server's: the network probe. */
+    private static boolean isNetworkProbe(Request request) {
+        okhttp3.HttpUrl base = okhttp3.HttpUrl.parse(AppConfig.BASE_URL);
+        return "GET".equals(request.method()) && "/".equals(request.url().encodedPath())
+                && request.url().query() == null && base != null && !base.host().equals(request.url().host());
     }
 
     /**

@@ -1,0 +1,143 @@
+package cn.torvotra.vehiclecheck.mvvm.workattendance;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import cn.torvotra.vehiclecheck.R;
+import cn.torvotra.vehiclecheck.bean.UserInfoBean;
+import cn.torvotra.vehiclecheck.mvvm.check.CheckActivity;
+
+import com.kongqw.serialportlibrary.SerialPortManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static cn.torvotra.vehiclecheck.CheckTests.click;
+import static cn.torvotra.vehiclecheck.CheckTests.fix;
+import static cn.torvotra.vehiclecheck.CheckTests.nextStarted;
+import static cn.torvotra.vehiclecheck.CheckTests.signedIn;
+import static cn.torvotra.vehiclecheck.CheckTests.text;
+import static cn.torvotra.vehiclecheck.CheckTests.type;
+import static cn.torvotra.vehiclecheck.CheckTests.waitForDialog;
+import static cn.torvotra.vehiclecheck.CheckTests.waitForToast;
+import static cn.torvotra.vehiclecheck.CheckTests.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** Job 7: check-in without a face (work number or IC card) → identity → line dialog → check flow (job 6). */
+@RunWith(RobolectricTestRunner.class)
+public class WorkNoAttendanceActivityTest {
+    private WorkNoAttendanceActivity activity;
+
+    @Before
+    public void setUp() {
+        signedIn("admin", "Admin123");
+    }
+
+    @After
+    public void tearDown() {
+        SerialPortManager.clearDevices();
+    }
+
+    /** Opened the way RecognitionViewModel does after three misses: with the saved face frame. */
+    private WorkNoAttendanceActivity open() throws Exception {
+        File frame = new File(RuntimeEnvironment.getApplication().getCacheDir(), "attendanceImg1.jpg");
+        try (FileOutputStream out = new FileOutputStream(frame)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkNoAttendanceActivity.class)
+                .putExtra("FilePath", frame.getAbsolutePath());
+        activity = Robolectric.buildActivity(WorkNoAttendanceActivity.class, intent).setup().get();
+        activity.getViewModel().onLocationChanged(fix(30.0, 120.0, "城东路1号"));
+        return activity;
+    }
+
+    private void checkIn(String workNo) {
+        EditText workNum = activity.findViewById(R.id.etWorknum);
+        workNum.setText(workNo);
+        View checkButton = ((ViewGroup) workNum.getParent()).getChildAt(2);
+        checkButton.performClick();
+    }
+
+    @Test
+    public void workNumberCheckInLeadsToTheCheckFlow() throws Exception {
+        open();
+        checkIn("D2001");
+        Dialog lines = waitForDialog("线路车辆");
+        assertEquals("李明", activity.getViewModel().getAttenceUserInfo().getValue().getName());
+        type(lines, R.id.et_line, "1");
+        type(lines, R.id.et_vehicle_number, "10001");
+        click(lines, "确定");
+        waitUntil("check flow", () -> activity.isFinishing());
+        Intent check = nextStarted();
+        assertEquals(CheckActivity.class.getName(), check.getComponent().getClassName());
+        UserInfoBean bean = (UserInfoBean) check.getSerializableExtra("UserInfoBean");
+        assertNotNull(bean.getAttenceId());
+        assertEquals(activity.getViewModel().getAttenceUserInfo().getValue().getAttenceUserId(), bean.getAttenceUserId());
+        assertEquals("D2001", bean.getJobNumber());
+        assertEquals("10001", bean.getVechileNumber());
+        assertEquals(6, bean.getCheckContents().size());
+    }
+
+    @Test
+    public void savedLineAndVehicleAreOfferedNextTime() throws Exception {
+        open();
+        checkIn("D2001");
+        Dialog lines = waitForDialog("线路车辆");
+        type(lines, R.id.et_line, "12");
+        type(lines, R.id.et_vehicle_number, "12001");
+        click(lines, "确定");
+        waitUntil("check flow", () -> activity.isFinishing());
+
+        open();
+        checkIn("D2001");
+        Dialog sure = waitForDialog("请确认以下信息");
+        assertEquals("12", text(sure, R.id.tv_line));
+        assertEquals("12001", text(sure, R.id.tv_vehicle_number));
+    }
+
+    @Test
+    public void unknownWorkNumberShowsTheServersError() throws Exception {
+        open();
+        checkIn("X9999");
+        waitForToast("工号不存在");
+    }
+
+    @Test
+    public void unknownLineShowsTheServersErrorAndStays() throws Exception {
+        open();
+        checkIn("D2001");
+        Dialog lines = waitForDialog("线路车辆");
+        type(lines, R.id.et_line, "99");
+        type(lines, R.id.et_vehicle_number, "10001");
+        click(lines, "确定");
+        waitForToast("线路99不存在");
+        assertEquals(false, activity.isFinishing());
+    }
+
+    @Test
+    public void swipedIcCardFillsTheWorkNumber() throws Exception {
+        ShadowBuild.setModel("elink8735");
+        SerialPortManager.registerDevice("/dev/ttyMT2", (bytes, port) -> {
+            if (bytes.length > 0 && bytes[0] == (byte) 0xAA) {
+                port.reply(new byte[]{(byte) 0xAA, 0, 6, 0, 0, (byte) 0xC0, 0, 0, 1});
+            }
+        });
+        open();
+        EditText workNum = activity.findViewById(R.id.etWorknum);
+        waitUntil("card's work number", () -> "D2001".equals(workNum.getText().toString()));
+    }
+}

@@ -1,0 +1,193 @@
+/*
+ * Stand-in backend: the check module's shell and the old check-in (vehiclecheck jobs 1-7): the
+ * service probe, file upload, face check-in (userBaseInfo), check-in by work number
+ * (failUserInfo), job-number registration, and line/vehicle → check flow (attenceInfo).
+ * State: "uploads" (object keys handed out), "attences" (one record per check-in, its id is the
+ * attenceUserId), "checkAttences" (one per check-in and vehicle: attenceId, attenceVehicleId,
+ * checkStatus) and the seed "checkItems" (the steps of a check flow; appType is the app's
+ * CheckFlowAppTypeEnum number, "choice": true puts a step in checkChoiceContents).
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class CheckShellEndpoints {
+    private CheckShellEndpoints() {
+    }
+
+    private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
+
+    static void register(Router r, Store s) {
+        // noPermissionCheck: the service probe reads the body as a plain string (the server time).
+        r.get("iov/versionApi/getSqlDate", req -> Reply.raw(new JsonPrimitive(Dates.now())));
+
+        // Multipart part "file"; the reply's data is the object key later calls refer to.
+        r.post("iov/api/attence/fileUpload", req -> {
+            if (!req.contentType.contains("multipart/")) {
+                throw new Reply.Fail(400, "缺少上传文件");
+            }
+            Matcher m = FILE_NAME.matcher(new String(req.body, StandardCharsets.ISO_8859_1));
+            if (!m.find()) {
+                throw new Reply.Fail(400, "缺少上传文件");
+            }
+            String name = new String(m.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            String key = "attence/" + s.newId("f") + "/" + name;
+            JsonObject upload = new JsonObject();
+            upload.addProperty("key", key);
+            upload.addProperty("size", req.body.length);
+            upload.addProperty("uploader", req.accountId());
+            upload.addProperty("time", Dates.now());
+            s.table("uploads").add(upload);
+            return key;
+        });
+
+        // Face check-in: userId is the account the face search matched.
+        r.post("iov/api/user/userBaseInfo", req -> {
+            JsonObject person = s.accountById(req.required("userId"));
+            if (person == null) {
+                throw new Reply.Fail("未找到该人员信息");
+            }
+            return checkIn(s, req, person);
+        });
+
+        // Check-in without face: the typed (or card) work number names the person.
+        r.post("iov/api/user/failUserInfo", req -> {
+            String workNo = req.required("workNo");
+            for (JsonObject a : s.accounts) {
+                if (workNo.equalsIgnoreCase(Json.str(a, "jobNumber", ""))) {
+                    return checkIn(s, req, a);
+                }
+            }
+            throw new Reply.Fail("工号不存在");
+        });
+
+        r.post("sso/api/user/registPeople", req -> {
+            JsonObject person = s.accountById(req.required("id"));
+            String jobNumber = req.required("jobNumber");
+            if (person == null) {
+                throw new Reply.Fail("未找到该人员信息");
+            }
+            for (JsonObject a : s.accounts) {
+                if (a != person && jobNumber.equalsIgnoreCase(Json.str(a, "jobNumber", ""))) {
+                    throw new Reply.Fail("该工号已被使用");
+                }
+            }
+            person.addProperty("jobNumber", jobNumber);
+            return Reply.ok(null, "工号登记成功");
+        });
+
+        // Line and vehicle picked after a check-in → that check-in's check flow (UserInfoBean).
+        r.post("iov/api/content/attenceInfo", req -> {
+            JsonObject attence = s.findById("attences", req.required("attenceUserId"));
+            if (attence == null) {
+                throw new Reply.Fail("签到信息不存在，请重新签到");
+            }
+            String selfNumber = req.required("vehicleSelfNumber");
+            String lineNo = req.required("lineNo");
+            JsonObject vehicle = null;
+            for (JsonObject v : s.table("vehicles")) {
+                if (selfNumber.equalsIgnoreCase(Json.str(v, "selfNumber", ""))) {
+                    vehicle = v;
+                }
+            }
+            if (vehicle == null) {
+                throw new Reply.Fail("车辆" + selfNumber + "不存在");
+            }
+            JsonObject line = null;
+            for (JsonObject l : s.table("lines")) {
+                String name = Json.str(l, "name", "");
+                if (lineNo.equalsIgnoreCase(name) || (lineNo + "路").equalsIgnoreCase(name)
+                        || lineNo.equalsIgnoreCase(Json.str(l, "id", ""))) {
+                    line = l;
+                }
+            }
+            if (line == null) {
+                throw new Reply.Fail("线路" + lineNo + "不存在");
+            }
+            JsonObject check = null;
+            for (JsonObject c : s.table("checkAttences")) {
+                if (Json.str(attence, "id").equals(Json.str(c, "attenceUserId"))
+                        && Json.str(vehicle, "id").equals(Json.str(c, "vehicleId"))) {
+                    check = c;
+                }
+            }
+            if (check == null) {
+                check = new JsonObject();
+                check.addProperty("attenceId", s.newId("at"));
+                check.addProperty("attenceUserId", Json.str(attence, "id"));
+                check.addProperty("attenceVehicleId", s.newId("av"));
+                check.addProperty("vehicleId", Json.str(vehicle, "id"));
+                check.addProperty("vehicleSelfNumber", Json.str(vehicle, "selfNumber"));
+                check.addProperty("lineId", Json.str(line, "id"));
+                check.addProperty("checkStatus", 0);
+                check.addProperty("createTime", Dates.now());
+                s.table("checkAttences").add(check);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("name", Json.str(attence, "name"));
+            out.addProperty("organizationId", Json.str(attence, "unitId"));
+            out.addProperty("userId", Json.str(attence, "userId"));
+            out.addProperty("jobNumber", Json.str(attence, "jobNumber"));
+            out.addProperty("attenceTime", Json.str(attence, "attenceTime"));
+            out.addProperty("attenceId", Json.str(check, "attenceId"));
+            out.addProperty("attenceUserId", Json.str(check, "attenceUserId"));
+            out.addProperty("attenceVehicleId", Json.str(check, "attenceVehicleId"));
+            out.addProperty("checkStatus", Json.integer(check, "checkStatus", 0));
+            out.addProperty("checkSuggest", Json.str(check, "checkSuggest"));
+            out.addProperty("vechileNumber", Json.str(vehicle, "selfNumber"));
+            out.addProperty("lineNumber", Json.str(line, "name"));
+            JsonArray contents = new JsonArray();
+            JsonArray choices = new JsonArray();
+            for (JsonObject item : s.table("checkItems")) {
+                JsonObject step = Json.pick(item, "id", "appType", "delay", "ifDoIt", "checkName");
+                (Json.bool(item, "choice") ? choices : contents).add(step);
+            }
+            out.add("checkContents", contents);
+            out.add("checkChoiceContents", choices);
+            return out;
+        });
+    }
+
+    /** Records one check-in of person with the uploaded image and the position; returns AttenceUserInfo. */
+    private static JsonObject checkIn(Store s, Request req, JsonObject person) {
+        String image = req.required("attenceImg");
+        boolean uploaded = false;
+        for (JsonObject u : s.table("uploads")) {
+            uploaded |= image.equals(Json.str(u, "key"));
+        }
+        if (!uploaded) {
+            throw new Reply.Fail("签到照片不存在，请重新上传");
+        }
+        double latitude;
+        double longitude;
+        try {
+            latitude = Double.parseDouble(req.required("latitude"));
+            longitude = Double.parseDouble(req.required("longitude"));
+        } catch (NumberFormatException e) {
+            throw new Reply.Fail(400, "位置格式错误");
+        }
+        JsonObject attence = new JsonObject();
+        attence.addProperty("id", s.newId("au"));
+        attence.addProperty("userId", Json.str(person, "id"));
+        attence.addProperty("name", Json.str(person, "name"));
+        attence.addProperty("jobNumber", Json.str(person, "jobNumber"));
+        attence.add("type", person.get("type") == null ? null : person.get("type").deepCopy());
+        attence.addProperty("unitId", Json.str(person, "unitId"));
+        attence.addProperty("attenceTime", Dates.now());
+        attence.addProperty("attenceImg", image);
+        attence.addProperty("latitude", latitude);
+        attence.addProperty("longitude", longitude);
+        attence.addProperty("address", req.param("address"));
+        attence.addProperty("recordedBy", req.accountId());
+        s.table("attences").add(attence);
+        JsonObject out = Json.pick(attence, "userId", "jobNumber", "name", "type", "attenceTime");
+        out.addProperty("attenceUserId", Json.str(attence, "id"));
+        return out;
+    }
+}
