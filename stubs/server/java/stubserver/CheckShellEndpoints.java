@@ -2,16 +2,17 @@
  * Stand-in backend: the check module's shell and the old check-in (vehiclecheck jobs 1-7): the
  * service probe, file upload, face check-in (userBaseInfo), check-in by work number
  * (failUserInfo), job-number registration, and line/vehicle → check flow (attenceInfo).
- * State: "uploads" (object keys handed out), "attences" (one record per check-in, its id is the
+ * Also the person input of the check home (KT driver look-up by work number, photo upload,
+ * registration with the photo, face image to KT). State: "uploads" (object keys handed out), "attences" (one record per check-in, its id is the
  * attenceUserId), "checkAttences" (one per check-in and vehicle: attenceId, attenceVehicleId,
  * checkStatus) and the seed "checkItems" (the steps of a check flow; appType is the app's
- * CheckFlowAppTypeEnum number, "choice": true puts a step in checkChoiceContents).
+ * CheckFlowAppTypeEnum number, "choice": true puts a step in checkChoiceContents), "ktFaces"
+ * (face images sent for a person) and the workers' imgUrl.
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
@@ -24,28 +25,67 @@ final class CheckShellEndpoints {
     private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     static void register(Router r, Store s) {
-        // noPermissionCheck: the service probe reads the body as a plain string (the server time).
-        r.get("iov/versionApi/getSqlDate", req -> Reply.raw(new JsonPrimitive(Dates.now())));
+        // noPermissionCheck (no token needed): the service probe; the app reads the envelope as a
+        // plain string and only looks at its code.
+        r.open("GET", "iov/versionApi/getSqlDate", req -> Dates.now());
 
         // Multipart part "file"; the reply's data is the object key later calls refer to.
-        r.post("iov/api/attence/fileUpload", req -> {
-            if (!req.contentType.contains("multipart/")) {
-                throw new Reply.Fail(400, "缺少上传文件");
+        r.post("iov/api/attence/fileUpload", req -> upload(s, req, "attence/"));
+        r.post("iov/imDrivers/upload", req -> upload(s, req, "imDrivers/"));
+
+        // Person input: the KT person of a work number, as KTPersonResult.
+        r.get("iov/ktApi/user/getDriver", req -> {
+            String workNum = req.required("workNum");
+            JsonObject result = new JsonObject();
+            JsonArray people = new JsonArray();
+            for (JsonObject w : s.table("workers")) {
+                if (workNum.equalsIgnoreCase(Json.str(w, "jobNumber", ""))) {
+                    JsonObject p = new JsonObject();
+                    p.addProperty("Id", Integer.parseInt(Json.str(w, "id").replaceAll("\\D", "")));
+                    p.addProperty("name", Json.str(w, "name"));
+                    p.addProperty("workNum", Json.str(w, "jobNumber"));
+                    p.addProperty("phone", Json.str(w, "phoneNumber", ""));
+                    int type = Json.integer(w, "type", 0);
+                    p.addProperty("jobName", type == 1 ? "驾驶员" : type == 2 ? "乘务员" : "管理人员");
+                    p.addProperty("deptName", Json.str(w, "organizationName", ""));
+                    p.addProperty("orgName", Json.str(w, "organizationName", ""));
+                    p.addProperty("idNum", Json.str(w, "cardNumber", ""));
+                    p.addProperty("photo", Json.str(w, "imgUrl", ""));
+                    people.add(p);
+                }
             }
-            Matcher m = FILE_NAME.matcher(new String(req.body, StandardCharsets.ISO_8859_1));
-            if (!m.find()) {
-                throw new Reply.Fail(400, "缺少上传文件");
-            }
-            String name = new String(m.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-            String key = "attence/" + s.newId("f") + "/" + name;
-            JsonObject upload = new JsonObject();
-            upload.addProperty("key", key);
-            upload.addProperty("size", req.body.length);
-            upload.addProperty("uploader", req.accountId());
-            upload.addProperty("time", Dates.now());
-            s.table("uploads").add(upload);
-            return key;
+            result.addProperty("errorCode", people.size() == 0 ? 1 : 0);
+            result.addProperty("errorDesc", people.size() == 0 ? "未查询到该人员" : "");
+            result.add("data", people);
+            return result;
         });
+
+        r.post("sso/api/user/registerKtPeople", req -> {
+            String jobNumber = req.required("jobNumber");
+            String photo = req.required("photo");
+            if (!uploaded(s, photo)) {
+                throw new Reply.Fail("人员照片不存在，请重新上传");
+            }
+            for (JsonObject w : s.table("workers")) {
+                if (jobNumber.equalsIgnoreCase(Json.str(w, "jobNumber", ""))) {
+                    w.addProperty("imgUrl", photo);
+                    return Reply.ok(null, "人员录入成功");
+                }
+            }
+            throw new Reply.Fail("工号不存在");
+        });
+
+        r.post("iov/ktApi/user/register", req -> {
+            String image = req.required("image");
+            JsonObject face = new JsonObject();
+            face.addProperty("personId", req.required("personId"));
+            face.addProperty("workNum", req.required("workNum"));
+            face.addProperty("imageLength", image.length());
+            face.addProperty("time", Dates.now());
+            s.table("ktFaces").add(face);
+            return Reply.ok(null, "注册成功");
+        });
+
 
         // Face check-in: userId is the account the face search matched.
         r.post("iov/api/user/userBaseInfo", req -> {
@@ -154,14 +194,39 @@ final class CheckShellEndpoints {
         });
     }
 
+    /** Keeps an uploaded multipart part "file" and returns its new object key (prefix + id + name). */
+    private static String upload(Store s, Request req, String prefix) {
+        if (!req.contentType.contains("multipart/")) {
+            throw new Reply.Fail(400, "缺少上传文件");
+        }
+        Matcher m = FILE_NAME.matcher(new String(req.body, StandardCharsets.ISO_8859_1));
+        if (!m.find()) {
+            throw new Reply.Fail(400, "缺少上传文件");
+        }
+        String name = new String(m.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+        String key = prefix + s.newId("f") + "/" + name;
+        JsonObject upload = new JsonObject();
+        upload.addProperty("key", key);
+        upload.addProperty("size", req.body.length);
+        upload.addProperty("uploader", req.accountId());
+        upload.addProperty("time", Dates.now());
+        s.table("uploads").add(upload);
+        return key;
+    }
+
+    static boolean uploaded(Store s, String key) {
+        for (JsonObject u : s.table("uploads")) {
+            if (key.equals(Json.str(u, "key"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Records one check-in of person with the uploaded image and the position; returns AttenceUserInfo. */
     private static JsonObject checkIn(Store s, Request req, JsonObject person) {
         String image = req.required("attenceImg");
-        boolean uploaded = false;
-        for (JsonObject u : s.table("uploads")) {
-            uploaded |= image.equals(Json.str(u, "key"));
-        }
-        if (!uploaded) {
+        if (!uploaded(s, image)) {
             throw new Reply.Fail("签到照片不存在，请重新上传");
         }
         double latitude;

@@ -928,6 +928,7 @@ class RecognitionViewModel(application: Application) : BaseViewModel(application
         weatherSearch.searchWeatherAsyn()
     }
 
+    /** Deletes, on an io thread, the recordings in dir that are more than 30 days old. */
     @SuppressLint("CheckResult")
     fun removeBeforMonthVideo(dir: File?){
         // Only an existing directory is examined, and its listing runs on an io thread.
@@ -937,8 +938,8 @@ class RecognitionViewModel(application: Application) : BaseViewModel(application
                     //得到文件修改的时间
                     val time = File(dir, filename).lastModified()
                     DateUtil.getStringByFormat(time, "yyyy-MM-dd HH:mm:ss")
-                    return@FilenameFilter (System.currentTimeMillis() - time) > (-1702967296)
-                })
+                    return@FilenameFilter (System.currentTimeMillis() - time) > 30L * 24 * 60 * 60 * 1000
+                })?.forEach { it.delete() }
             }
         }
     }

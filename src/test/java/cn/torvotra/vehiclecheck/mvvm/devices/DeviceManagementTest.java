@@ -32,7 +32,9 @@ import java.util.Date;
 import static cn.torvotra.vehiclecheck.CheckTests.click;
 import static cn.torvotra.vehiclecheck.CheckTests.find;
 import static cn.torvotra.vehiclecheck.CheckTests.fix;
+import static cn.torvotra.vehiclecheck.CheckTests.forgetStarted;
 import static cn.torvotra.vehiclecheck.CheckTests.nextStarted;
+import static cn.torvotra.vehiclecheck.CheckTests.pickItem;
 import static cn.torvotra.vehiclecheck.CheckTests.signedIn;
 import static cn.torvotra.vehiclecheck.CheckTests.waitForDialog;
 import static cn.torvotra.vehiclecheck.CheckTests.waitForToast;
@@ -69,6 +71,8 @@ public class DeviceManagementTest {
     private static void registerDevice(String qr, String address) {
         DeviceRegisterActivity register = startRegister(qr);
         waitUntil("scanned device", () -> register.getViewModel().getLiveData().getValue() != null);
+        register.findViewById(R.id.btnDeviceType).performClick();
+        pickItem(waitForDialog("请选择设备类型"), "灭火器");
         ((EditText) register.findViewById(R.id.etDeviceSpecifications)).setText("4KG");
         ((EditText) register.findViewById(R.id.etDeviceLocation)).setText(address);
         DeviceInfoBean form = register.getViewModel().getLiveData().getValue();
@@ -85,6 +89,7 @@ public class DeviceManagementTest {
         ((ViewGroup) image.getParent()).getChildAt(((ViewGroup) image.getParent()).indexOfChild(image) + 1).performClick();
         waitForToast("注册成功");
         assertTrue(register.isFinishing());
+        forgetStarted();
     }
 
     private static DeviceInfoActivity openInfo(String id, boolean isScan) {
@@ -185,7 +190,9 @@ public class DeviceManagementTest {
     public void dutyPersonIsPickedFromTheChosenOrganisation() {
         DutyUserActivity duty = Robolectric.buildActivity(DutyUserActivity.class).setup().get();
         Dialog tree = waitForDialog("市公交集团");
-        ((View) find(tree.getWindow().getDecorView(), "市公交集团").getParent()).performClick();
+        View root = find(tree.getWindow().getDecorView(), "市公交集团");
+        while (!root.hasOnClickListeners() || root instanceof android.widget.CompoundButton) root = (View) root.getParent();
+        root.performClick(); // expands the group
         shadowOf(android.os.Looper.getMainLooper()).idle();
         find(tree.getWindow().getDecorView(), "第二客运分公司").performClick();
         click(tree, "确定");

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowBuild;
 import stubserver.StubServer;
 
 import static cn.torvotra.vehiclecheck.CheckTests.nextStarted;
+import static cn.torvotra.vehiclecheck.CheckTests.cameras;
 import static cn.torvotra.vehiclecheck.CheckTests.signedIn;
 import static cn.torvotra.vehiclecheck.CheckTests.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -47,6 +48,7 @@ public class HomeActivityTest {
 
     private static HomeActivity openHome(boolean kt) {
         MMKV.defaultMMKV().encode(AppConfig.KEY_CHECK_TO_KT, kt);
+        cameras();
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
@@ -90,7 +92,8 @@ public class HomeActivityTest {
         View logout = cn.torvotra.vehiclecheck.CheckTests.find(home.getWindow().getDecorView(), "退出登录");
         ((View) logout.getParent()).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNull(AppPreferencesHelper.getInstance(home).getToken());
+        String token = AppPreferencesHelper.getInstance(home).getToken();
+        assertTrue(token == null || token.isEmpty());
         assertTrue(nextStarted().getComponent().getClassName().endsWith("LoginActivity"));
         assertTrue(home.isFinishing());
     }

@@ -31,6 +31,7 @@ import okhttp3.RequestBody;
 import static cn.torvotra.vehiclecheck.CheckTests.click;
 import static cn.torvotra.vehiclecheck.CheckTests.fix;
 import static cn.torvotra.vehiclecheck.CheckTests.nextStarted;
+import static cn.torvotra.vehiclecheck.CheckTests.cameras;
 import static cn.torvotra.vehiclecheck.CheckTests.signedIn;
 import static cn.torvotra.vehiclecheck.CheckTests.type;
 import static cn.torvotra.vehiclecheck.CheckTests.waitForDialog;
@@ -56,6 +57,7 @@ public class RecognitionFragmentTest {
     @Before
     public void setUp() {
         signedIn("admin", "Admin123");
+        cameras();
         RecognitionActivity activity = Robolectric.buildActivity(RecognitionActivity.class).setup().get();
         fragment = (RecognitionFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         viewModel = fragment.getViewModel();
@@ -124,6 +126,19 @@ public class RecognitionFragmentTest {
         click(input, "确定");
         waitForToast("该工号已被使用");
         assertNull(viewModel.getAttenceUserInfo().getValue());
+    }
+
+    @Test
+    public void recordingsOlderThanAMonthAreRemovedOnStart() throws Exception {
+        File videos = new File(RuntimeEnvironment.getApplication().getCacheDir(), "video_cache");
+        File old = new File(videos, "old.mp4");
+        File recent = new File(videos, "recent.mp4");
+        assertTrue(old.createNewFile() && recent.createNewFile());
+        old.setLastModified(System.currentTimeMillis() - 40L * 24 * 3600 * 1000);
+        recent.setLastModified(System.currentTimeMillis() - 2L * 24 * 3600 * 1000);
+        Robolectric.buildActivity(RecognitionActivity.class).setup();
+        waitUntil("old recording removed", () -> !old.exists());
+        assertTrue(recent.exists());
     }
 
     private static Apis apis() {

@@ -68,7 +68,9 @@ public class WorkNoAttendanceActivityTest {
     private void checkIn(String workNo) {
         EditText workNum = activity.findViewById(R.id.etWorknum);
         workNum.setText(workNo);
-        View checkButton = ((ViewGroup) workNum.getParent()).getChildAt(2);
+        ViewGroup form = (ViewGroup) workNum.getParent();
+        View checkButton = form.getChildAt(form.indexOfChild(workNum) + 2);
+        waitUntil("work number bound", () -> workNo.equals(activity.getViewModel().getWorkNoInput().getValue()));
         checkButton.performClick();
     }
 
