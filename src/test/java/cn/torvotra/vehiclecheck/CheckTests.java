@@ -42,11 +42,28 @@ public final class CheckTests {
         MMKV.defaultMMKV().encode("user-protocol", true);
         MapsInitializer.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
         MapsInitializer.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+        routerOnThisApplication();
         StubBackend.fresh();
         StubBackend.signIn(user, password);
         AppAccountInfo info = RetrofitUtil.getCommonRetrofit().create(Apis.class).getUserInfo().blockingFirst().getData();
         AppPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).saveModel("APP_ACCOUNT_INFO", info);
         return info;
+    }
+
+    /**
+     * ARouter initialises once per JVM and keeps the first test's Application for navigation()
+     * without a context; point it at this test's Application (one Application per app run on a
+     * device, one per test here).
+     */
+    public static void routerOnThisApplication() {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                    .getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -155,11 +172,12 @@ public final class CheckTests {
         }
     }
 
-    /** The next activity anybody started (activity or application context). */
+    /** The next activity anybody started (activity or application context); waits for it. */
     public static Intent nextStarted() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no activity started", next);
-        return next;
+        // ARouter runs its interceptors on a pool thread and then starts on the main looper.
+        Intent[] next = new Intent[1];
+        waitUntil("an activity start", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** A successful AMap fix, as the location client hands it to its listener. */

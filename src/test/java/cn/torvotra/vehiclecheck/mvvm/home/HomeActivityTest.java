@@ -79,10 +79,9 @@ public class HomeActivityTest {
     public void weakPasswordForcesAPasswordChange() {
         signedIn("guest", "Guest1234");
         openHome(false);
-        Intent[] next = new Intent[1];
-        waitUntil("password screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(ModifyPwdActivity.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(next[0].getBooleanExtra("isForceModify", false));
+        Intent next = nextStarted();
+        assertEquals(ModifyPwdActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isForceModify", false));
     }
 
     @Test

@@ -88,14 +88,13 @@ public class RecognitionFragmentTest {
         type(lines, R.id.et_line, "k5");
         type(lines, R.id.et_vehicle_number, "50001");
         click(lines, "确定");
-        Intent[] started = new Intent[1];
-        waitUntil("check flow", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(CheckActivity.class.getName(), started[0].getComponent().getClassName());
-        UserInfoBean bean = (UserInfoBean) started[0].getSerializableExtra("UserInfoBean");
+        Intent started = nextStarted();
+        assertEquals(CheckActivity.class.getName(), started.getComponent().getClassName());
+        UserInfoBean bean = (UserInfoBean) started.getSerializableExtra("UserInfoBean");
         assertEquals(info.getAttenceUserId(), bean.getAttenceUserId());
         assertEquals("u1002", bean.getUserId());
         assertEquals("k5", bean.getLineNumber());
-        assertTrue(started[0].hasExtra("faceFeature"));
+        assertTrue(started.hasExtra("faceFeature"));
     }
 
     @Test

@@ -1,0 +1,80 @@
+package cn.torvotra.vehiclecheck.mvvm.person_input;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.torvotra.vehiclecheck.R;
+import cn.torvotra.vehiclecheck.apis.Apis;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zensalin.libcore.network.RetrofitUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import static cn.torvotra.vehiclecheck.CheckTests.signedIn;
+import static cn.torvotra.vehiclecheck.CheckTests.waitForToast;
+import static cn.torvotra.vehiclecheck.CheckTests.waitUntil;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 1, drawer "人员录入" (/check/personinput): look a driver up, add a photo, register it. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonInputActivityTest {
+    private PersonInputActivity screen;
+
+    @Before
+    public void setUp() {
+        signedIn("admin", "Admin123");
+        screen = Robolectric.buildActivity(PersonInputActivity.class).setup().get();
+    }
+
+    private void search(String workNum) {
+        ((EditText) screen.findViewById(R.id.et_job_number)).setText(workNum);
+        screen.findViewById(R.id.btn_search).performClick();
+    }
+
+    @Test
+    public void driverIsFoundAndRegisteredWithAPhoto() throws Exception {
+        search("D2001");
+        TextView info = screen.findViewById(R.id.tv_person_info);
+        waitUntil("driver found", () -> info.getText().toString().contains("李明"));
+
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        screen.findViewById(R.id.btn_choose_photo).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        media.setAndroidQToPath(photo.getAbsolutePath());
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+
+        screen.findViewById(R.id.btn_submit).performClick();
+        waitForToast("录入成功");
+        String saved = RetrofitUtil.getCheckRetrofit().create(Apis.class).queryDriverByWorkNum("D2001")
+                .blockingFirst().getData().getData()[0].getPhoto();
+        assertTrue(saved, saved.startsWith("imDrivers/"));
+    }
+
+    @Test
+    public void unknownWorkNumberIsReported() {
+        search("X9999");
+        waitForToast("未查询到该人员");
+    }
+}
