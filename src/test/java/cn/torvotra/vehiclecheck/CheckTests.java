@@ -51,6 +51,14 @@ public final class CheckTests {
     }
 
     /**
+     * Drops the saved token and account. AppPreferencesHelper is a process singleton, so without
+     * this the next test (a new Application, same JVM) would start signed in.
+     */
+    public static void signOut() {
+        AppPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).removeAll();
+    }
+
+    /**
      * ARouter initialises once per JVM and keeps the first test's Application for navigation()
      * without a context; point it at this test's Application (one Application per app run on a
      * device, one per test here).

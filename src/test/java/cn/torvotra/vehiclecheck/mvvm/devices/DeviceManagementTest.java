@@ -19,6 +19,9 @@ import cn.torvotra.vehiclecheck.mvvm.devices.deviceregister.DeviceRegisterActivi
 import cn.torvotra.vehiclecheck.mvvm.devices.dutyuser.DutyUserActivity;
 import cn.torvotra.vehiclecheck.mvvm.devices.inspectinglist.InspectingListActivity;
 
+import cn.torvotra.vehiclecheck.CheckTests;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +50,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 19-24: installed equipment (/device/*). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManagementTest {
+
+    @After
+    public void tearDown() {
+        CheckTests.signOut();
+    }
 
     @Before
     public void setUp() {

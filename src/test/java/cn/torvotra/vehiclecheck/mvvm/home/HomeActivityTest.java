@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import cn.torvotra.common.mvvm.modifypwd.ModifyPwdActivity;
+import cn.torvotra.vehiclecheck.CheckTests;
 import cn.torvotra.vehiclecheck.R;
 import cn.torvotra.vehiclecheck.mvvm.devicestate.DeviceStateActivity;
 import cn.torvotra.vehiclecheck.mvvm.kaitou.recognition.KTRecognitionFragment;
@@ -44,6 +45,7 @@ public class HomeActivityTest {
     @After
     public void tearDown() {
         UpdateManager.setOnCheckListener(null);
+        CheckTests.signOut();
     }
 
     private static HomeActivity openHome(boolean kt) {

@@ -12,6 +12,9 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zensalin.libcore.network.RetrofitUtil;
 
+import cn.torvotra.vehiclecheck.CheckTests;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +38,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PersonInputActivityTest {
     private PersonInputActivity screen;
+
+    @After
+    public void tearDown() {
+        CheckTests.signOut();
+    }
 
     @Before
     public void setUp() {

@@ -13,6 +13,9 @@ import cn.torvotra.vehiclecheck.mvvm.check.CheckActivity;
 import com.google.gson.JsonObject;
 import com.zensalin.libcore.network.RetrofitUtil;
 
+import cn.torvotra.vehiclecheck.CheckTests;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +56,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class RecognitionFragmentTest {
     private RecognitionFragment fragment;
     private RecognitionViewModel viewModel;
+
+    @After
+    public void tearDown() {
+        CheckTests.signOut();
+    }
 
     @Before
     public void setUp() {

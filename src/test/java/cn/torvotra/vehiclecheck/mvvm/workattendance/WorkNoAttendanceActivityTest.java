@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import cn.torvotra.vehiclecheck.CheckTests;
 import cn.torvotra.vehiclecheck.R;
 import cn.torvotra.vehiclecheck.bean.UserInfoBean;
 import cn.torvotra.vehiclecheck.mvvm.check.CheckActivity;
@@ -50,6 +51,7 @@ public class WorkNoAttendanceActivityTest {
     @After
     public void tearDown() {
         SerialPortManager.clearDevices();
+        CheckTests.signOut();
     }
 
     /** Opened the way RecognitionViewModel does after three misses: with the saved face frame. */
