@@ -93,6 +93,10 @@ public class DeviceManagementTest {
         assertEquals(DutyUserActivity.class.getName(), duty.intent.getComponent().getClassName());
         shadowOf(register).receiveResult(duty.intent, Activity.RESULT_OK, new Intent()
                 .putExtra("DeviceDutyUserBean", new DeviceDutyUserBean("u1002", "李明", "org-1", "第一客运分公司")));
+        clickRegister(register);
+    }
+
+    private static void clickRegister(DeviceRegisterActivity register) {
         View image = register.findViewById(R.id.imageView);
         ((ViewGroup) image.getParent()).getChildAt(((ViewGroup) image.getParent()).indexOfChild(image) + 1).performClick();
         waitForToast("注册成功");
@@ -164,6 +168,34 @@ public class DeviceManagementTest {
 
         info.getViewModel().cancellationDevice();
         waitForToast("设备已注销");
+    }
+
+    @Test
+    public void replacingADeviceCancelsTheOldOne() {
+        registerDevice("QR500", "10002车厢中部");
+        DeviceInfoActivity old = openInfo("QR500", false);
+        waitUntil("detail", () -> "正常".equals(attr(old, "设备状态")));
+        old.findViewById(R.id.btnChangeDevice).performClick();
+        Intent replace = nextStarted();
+        assertEquals(DeviceRegisterActivity.class.getName(), replace.getComponent().getClassName());
+        DeviceRegisterActivity register = Robolectric.buildActivity(DeviceRegisterActivity.class, replace).setup().get();
+        click(waitForDialog("知道了"), "知道了");
+        scan(register, "QR501");
+        waitUntil("new QR", () -> register.getViewModel().getLiveData().getValue() != null);
+        assertEquals("10002车厢中部", register.getViewModel().getLiveData().getValue().getAddress());
+        clickRegister(register);
+
+        assertEquals("注销", attrOf("QR500", "设备状态"));
+        assertEquals("正常", attrOf("QR501", "设备状态"));
+        DeviceInfoActivity fresh = openInfo("QR501", false);
+        waitUntil("detail", () -> attr(fresh, "设备状态") != null);
+        assertEquals("QR500", fresh.getViewModel().getDeviceInfo().getValue().getReplaceDeviceId());
+    }
+
+    private static String attrOf(String id, String key) {
+        DeviceInfoActivity info = openInfo(id, false);
+        waitUntil("detail of " + id, () -> attr(info, key) != null);
+        return attr(info, key);
     }
 
     @Test
