@@ -3,6 +3,7 @@ package cn.torvotra.vehiclecheck.mvvm.devices;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import cn.torvotra.vehiclecheck.bean.DeviceAttrPair;
 import cn.torvotra.vehiclecheck.bean.DeviceDutyUserBean;
 import cn.torvotra.vehiclecheck.bean.DeviceInfoBean;
 import cn.torvotra.vehiclecheck.bean.DeviceInspectingBean;
+import cn.torvotra.vehiclecheck.bean.DeviceInspectingContentBean;
 import cn.torvotra.vehiclecheck.mvvm.devices.addinspecting.AddInspectingActivity;
 import cn.torvotra.vehiclecheck.mvvm.devices.deviceinfo.DeviceInfoActivity;
 import cn.torvotra.vehiclecheck.mvvm.devices.devicemanager.DeviceManagerActivity;
@@ -20,6 +22,9 @@ import cn.torvotra.vehiclecheck.mvvm.devices.dutyuser.DutyUserActivity;
 import cn.torvotra.vehiclecheck.mvvm.devices.inspectinglist.InspectingListActivity;
 
 import cn.torvotra.vehiclecheck.CheckTests;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 
 import static cn.torvotra.vehiclecheck.CheckTests.click;
@@ -43,6 +52,7 @@ import static cn.torvotra.vehiclecheck.CheckTests.waitForDialog;
 import static cn.torvotra.vehiclecheck.CheckTests.waitForToast;
 import static cn.torvotra.vehiclecheck.CheckTests.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -224,6 +234,41 @@ public class DeviceManagementTest {
         assertEquals(1, record.getCheckResult());
         assertEquals("王建国", record.getCheckUserName());
         assertNotNull(record.getCheckTime());
+    }
+
+    @Test
+    public void abnormalInspectionNeedsAPhotoAndMarksTheDeviceAbnormal() throws Exception {
+        registerDevice("QR600", "10001车厢中部");
+        DeviceInfoActivity info = openInfo("QR600", true);
+        waitUntil("add-inspection allowed", () -> Boolean.TRUE.equals(info.getViewModel().getHasAddInspectingPermission().getValue()));
+        info.findViewById(R.id.btnAddInpecting).performClick();
+        AddInspectingActivity inspect = Robolectric.buildActivity(AddInspectingActivity.class, nextStarted()).setup().get();
+        inspect.getViewModel().onLocationChanged(fix(30.0, 120.0, "城东路1号"));
+        View image = inspect.findViewById(R.id.ivInspectingImage);
+        View submit = ((ViewGroup) image.getParent()).getChildAt(((ViewGroup) image.getParent()).indexOfChild(image) + 2);
+
+        inspect.findViewById(R.id.rbAbnormal).performClick();
+        // "abnormal" marks every item abnormal; a photo of the scene is then required
+        for (DeviceInspectingContentBean item : inspect.getViewModel().getCheckContents().getValue()) {
+            assertFalse(item.isNormal());
+        }
+        submit.performClick();
+        waitForToast("设备异常时，必须上传现场照片");
+
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scene.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        image.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(inspect).getNextStartedActivityForResult();
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        media.setAndroidQToPath(photo.getAbsolutePath());
+        shadowOf(inspect).receiveResult(picker.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        submit.performClick();
+        waitForToast("提交成功");
+        assertEquals("异常", attrOf("QR600", "设备状态"));
     }
 
     @Test
