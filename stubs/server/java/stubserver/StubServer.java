@@ -105,6 +105,8 @@ public final class StubServer {
             FaceEndpoints.register(router, store);
             OssEndpoints.register(router, store);
             KtEndpoints.register(router, store);
+            CheckShellEndpoints.register(router, store);
+            DeviceEndpoints.register(router, store);
         }
     }
 
