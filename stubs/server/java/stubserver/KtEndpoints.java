@@ -1,6 +1,6 @@
 /*
- * Stand-in backend: the KT (kaitou) check-in and check flow, iov/ktApi/... (jobs 11–16g), plus the
- * file upload the steps send their videos and face images to (iov/api/attence/fileUpload).
+ * Stand-in backend: the KT (kaitou) check-in and check flow, iov/ktApi/... (jobs 11–16g); the
+ * file upload its steps send videos and face images to is in CheckShellEndpoints.
  * Seed: "ktPersons" (KT persons: personId, person, workNum, position, orgId, vehicleId (their current
  * vehicle in "vehicles"), temporaryPosition), "ktSelfReportAuth" (per vehId), "ktRoutineTemplate"
  * (routine categories and items), "ktNotice" (notice/promise texts with {person} and {vehNum}).
@@ -32,19 +32,6 @@ final class KtEndpoints {
     static void register(Router r, Store s) {
         r.open("GET", "stub/kt/{table}", req -> s.table(req.required("table")));
 
-        r.post("iov/api/attence/fileUpload", req -> {
-            String name = uploadedFileName(req.body);
-            if (req.body.length == 0 || name == null) {
-                throw new Reply.Fail(400, "没有上传文件");
-            }
-            String key = "check/" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "/" + s.newId("f") + "_" + name;
-            JsonObject f = new JsonObject();
-            f.addProperty("key", key);
-            f.addProperty("size", req.body.length);
-            f.addProperty("accountId", req.accountId());
-            s.table("uploads").add(f);
-            return key;
-        });
 
         // ---- devices ----
         r.post("iov/ktApi/device/register", req -> {
@@ -568,13 +555,4 @@ final class KtEndpoints {
     }
 
     /** The filename of the first multipart part ("filename=\"...\""), or null. */
-    private static String uploadedFileName(byte[] body) {
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        int at = text.indexOf("filename=\"");
-        if (at < 0) {
-            return null;
-        }
-        int end = text.indexOf('"', at + 10);
-        return end < 0 ? null : text.substring(at + 10, end);
-    }
 }
