@@ -75,18 +75,6 @@ final class CheckShellEndpoints {
             throw new Reply.Fail("工号不存在");
         });
 
-        r.post("iov/ktApi/user/register", req -> {
-            String image = req.required("image");
-            JsonObject face = new JsonObject();
-            face.addProperty("personId", req.required("personId"));
-            face.addProperty("workNum", req.required("workNum"));
-            face.addProperty("imageLength", image.length());
-            face.addProperty("time", Dates.now());
-            s.table("ktFaces").add(face);
-            return Reply.ok(null, "注册成功");
-        });
-
-
         // Face check-in: userId is the account the face search matched.
         r.post("iov/api/user/userBaseInfo", req -> {
             JsonObject person = s.accountById(req.required("userId"));

@@ -59,11 +59,11 @@ final class KtEndpoints {
 
         // ---- persons and faces ----
         r.post("iov/ktApi/user/register", req -> {
-            JsonObject p = person(s, "personId", req.required("personId"));
-            JsonObject face = find(s.table("ktFaces"), "personId", Json.str(p, "personId"));
+            String personId = req.required("personId");
+            JsonObject face = find(s.table("ktFaces"), "personId", personId);
             if (face == null) {
                 face = new JsonObject();
-                face.addProperty("personId", Json.str(p, "personId"));
+                face.addProperty("personId", personId);
                 s.table("ktFaces").add(face);
             }
             face.addProperty("digest", digest(req.required("image")));
@@ -83,24 +83,6 @@ final class KtEndpoints {
             out.addProperty("userId", Json.str(p, "personId"));
             out.addProperty("errorCode", 0);
             out.addProperty("errorDesc", "");
-            return out;
-        });
-
-        r.get("iov/ktApi/user/getDriver", req -> {
-            JsonObject p = person(s, "workNum", req.required("workNum"));
-            JsonObject kp = new JsonObject();
-            kp.addProperty("Id", Json.integer(p, "personId", 0));
-            kp.addProperty("name", Json.str(p, "person"));
-            kp.addProperty("workNum", Json.str(p, "workNum"));
-            kp.addProperty("phone", Json.str(p, "phone"));
-            kp.addProperty("jobName", Json.str(p, "position"));
-            kp.addProperty("deptName", Json.str(p, "dept"));
-            kp.addProperty("orgName", Json.str(p, "company"));
-            JsonArray arr = new JsonArray();
-            arr.add(kp);
-            JsonObject out = new JsonObject();
-            out.add("data", arr);
-            out.addProperty("errorCode", 0);
             return out;
         });
 
