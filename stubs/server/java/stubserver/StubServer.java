@@ -101,6 +101,7 @@ public final class StubServer {
             MessageEndpoints.register(router, store);
             UpdateEndpoints.register(router, store);
             TestEndpoints.register(router, store);
+            CheckFlowEndpoints.register(router, store);
         }
     }
 
