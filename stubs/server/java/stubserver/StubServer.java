@@ -102,6 +102,7 @@ public final class StubServer {
             UpdateEndpoints.register(router, store);
             TestEndpoints.register(router, store);
             CheckFlowEndpoints.register(router, store);
+            TrainingEndpoints.register(router, store);
         }
     }
 

@@ -1,6 +1,6 @@
 /*
- * Two calls to one external absolute endpoint that bypass the base URL and return raw Gson JSON
- * trees instead of BaseBean wrappers.
+ * Two calls to one external endpoint (on RetrofitUtil.getVideoRetrofit(), whose base is
+ * AppConfig.videoApiUrl()) that return raw Gson JSON trees instead of BaseBean wrappers.
  */
 package cn.torvotra.vehiclecheck.apis;
 
@@ -14,12 +14,12 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 public interface VideoRecordUploadApis {
-    @POST("https://video.example/screen/EvacuationDistrict/videoApi")
+    @POST("screen/EvacuationDistrict/videoApi")
     Observable<JsonElement> submitVideoInfo(@Body JsonObject body);
 
     /**
      * Same endpoint as the POST; only the HTTP method differs.
      */
-    @GET("https://video.example/screen/EvacuationDistrict/videoApi")
+    @GET("screen/EvacuationDistrict/videoApi")
     Observable<JsonElement> getAddressList();
 }

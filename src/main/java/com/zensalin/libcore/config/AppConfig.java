@@ -27,11 +27,19 @@ public class AppConfig {
     /** OSS access key id / secret, endpoint and bucket (placeholders). */
     public static final String OSS_AK = "YOUR_OSS_ACCESS_KEY_ID";
     public static final String OSS_AKS = "YOUR_OSS_ACCESS_KEY_SECRET";
-    public static final String OSS_END_POINT = "http://127.0.0.1:8080/oss/";
+    public static final String OSS_END_POINT = BASE_URL + "oss/";
     public static final String BUCKET_NAME = "media-bucket";
 
     /** App key of the speech synthesis service (placeholder). */
     public static final String NLS_APP_KEY = "YOUR_NLS_APP_KEY";
+
+    /**
+     * Base of the outside site-video service (VideoRecordUploadApis); the Java system property
+     * app.video.url points it elsewhere (e.g. at the stand-in server). Read on every call.
+     */
+    public static String videoApiUrl() {
+        return withSlash(System.getProperty("app.video.url", "https://video.example/"));
+    }
 
     private static String withSlash(String url) {
         return url.endsWith("/") ? url : url + "/";

@@ -48,6 +48,11 @@ public class RetrofitUtil {
         return checkRetrofit;
     }
 
+    /** Client of the outside site-video service, on AppConfig.videoApiUrl() as it is now. */
+    public static Retrofit getVideoRetrofit() {
+        return create(AppConfig.videoApiUrl());
+    }
+
     private static Retrofit create(String baseUrl) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)

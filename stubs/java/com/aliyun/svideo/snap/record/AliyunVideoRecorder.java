@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Aliyun short-video demo's recorder screen (not on Maven). startRecordForResult
- * opens it for a result like the real one; there is no recorder SDK behind it, so the screen ends
- * at once with RESULT_CANCELED (no result_type/crop_path/output_path). Needs a manifest entry;
- * without one the start is only logged.
+ * opens it for a result like the real one; there is no recorder SDK or camera behind it, so the
+ * screen ends at once with RESULT_OK, result_type RESULT_TYPE_RECORD and output_path naming a small
+ * "recorded" file it writes in the cache directory (RESULT_CANCELED if it cannot write one). Needs
+ * a manifest entry; without one the start is only logged.
  */
 package com.aliyun.svideo.snap.record;
 
@@ -36,8 +37,16 @@ public class AliyunVideoRecorder extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Log.w(TAG, "no short-video recorder available");
-        setResult(RESULT_CANCELED);
+        Log.w(TAG, "no short-video recorder available: returning a stand-in recording");
+        try {
+            java.io.File out = new java.io.File(getCacheDir(), "record_" + System.currentTimeMillis() + ".mp4");
+            try (java.io.FileOutputStream os = new java.io.FileOutputStream(out)) {
+                os.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 0, 0, 0, 0, 'i', 's', 'o', 'm'});
+            }
+            setResult(RESULT_OK, new Intent().putExtra(RESULT_TYPE, RESULT_TYPE_RECORD).putExtra(OUTPUT_PATH, out.getAbsolutePath()));
+        } catch (java.io.IOException e) {
+            setResult(RESULT_CANCELED);
+        }
         finish();
     }
 }

@@ -111,7 +111,7 @@ class VideoUploadViewModel(val app: Application) : BaseViewModel(app) {
      * arrived.
      */
     private fun requestAddressList(isShowDialog: Boolean = false) {
-        val apis = RetrofitUtil.getCommonRetrofit().create(VideoRecordUploadApis::class.java)
+        val apis = RetrofitUtil.getVideoRetrofit().create(VideoRecordUploadApis::class.java)
         apis.addressList
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -218,7 +218,7 @@ class VideoUploadViewModel(val app: Application) : BaseViewModel(app) {
         bodyJson.addProperty("url", videoUrl)
         bodyJson.addProperty("point", lastAddress.value?.id)
 
-        RetrofitUtil.getCommonRetrofit().create(VideoRecordUploadApis::class.java)
+        RetrofitUtil.getVideoRetrofit().create(VideoRecordUploadApis::class.java)
             .submitVideoInfo(bodyJson)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
