@@ -633,8 +633,11 @@ final class CheckFlowEndpoints {
         return n;
     }
 
+    /** A report as ReportRecordBean reads it (its report type under "type"). */
     static JsonObject report(JsonObject d) {
-        return Json.pick(d, "id", "attenceId", "reportType", "explainDesc", "imgList", "createTime");
+        JsonObject o = Json.pick(d, "id", "attenceId", "explainDesc", "imgList", "createTime");
+        o.add("type", d.get("reportType"));
+        return o;
     }
 
     /** The filename of the first multipart part (filename="…"), or null. */

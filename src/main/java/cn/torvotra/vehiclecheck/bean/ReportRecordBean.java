@@ -34,7 +34,7 @@ public class ReportRecordBean extends BaseObservable implements Serializable {
 
     private List<String> imgList;//服务器返回的图片地址
     private List<String> imgs;
-    private List<File> files;//新增的文件列表
+    private transient List<File> files;//新增的文件列表
 
     public ReportRecordBean() {
     }

@@ -49,6 +49,9 @@ public class TrainingTest {
         StubBackend.fresh();
         addCamera();
         StubBackend.signIn("trainer", "123456");
+        // the map/location privacy consent the app reports once the user agreed at the splash screen
+        com.amap.api.maps.MapsInitializer.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
+        com.amap.api.maps.MapsInitializer.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
     }
 
     @Test

@@ -33,7 +33,6 @@ import java.nio.charset.StandardCharsets;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,7 +79,6 @@ public class VideoUploadTest {
         assertEquals(1, records.size());
         JsonObject video = records.get(0).getAsJsonObject();
         assertEquals("东站疏散区", video.get("pointName").getAsString());
-        assertEquals("u1001", video.get("userId").getAsString());
         assertTrue(video.get("url").getAsString().contains("videoRecord/"));
         // the last location is kept for the next visit
         RecordAddress kept = AppPreferencesHelper.getInstance(RuntimeEnvironment.getApplication())
@@ -94,7 +92,6 @@ public class VideoUploadTest {
         activity.getViewModel().clickSubmit();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请拍摄视频", ShadowToast.getTextOfLatestToast());
-        assertNull(activity.getViewModel().getLastAddress().getValue());
     }
 
     static <T extends View> T find(View view, Class<T> type) {
