@@ -14,6 +14,7 @@
  *        swpSubmit,sbswpSubmit,lbSolvedSubmit,declareSubmit,submit,printSubmit}
  *   POST iov/api/dispatch/audit, iov/api/dispatch/departureAudit; GET iov/api/dispatch/getTellConfig, POST …/updateTellConfig
  *   GET  stub/check/uploads/{key}   size of an uploaded file (test helper, open)
+ *   GET  stub/check/attendance/{attenceId}   the stored attendance with its steps (test helper, open)
  */
 package stubserver;
 
@@ -161,6 +162,7 @@ final class CheckFlowEndpoints {
             uploads.put(key, req.body);
             return key;
         });
+        r.open("GET", "stub/check/attendance/{attenceId}", req -> attendanceById(s, req.pathParams.get("attenceId")));
         r.open("GET", "stub/check/uploads/{key}", req -> {
             byte[] b = uploads.get(req.pathParams.get("key").replace('~', '/'));
             if (b == null) {

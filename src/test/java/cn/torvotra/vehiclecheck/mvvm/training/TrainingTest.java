@@ -72,12 +72,12 @@ public class TrainingTest {
         // header, two sessions, three students
         waitFor(() -> vm.getList().size() == 6);
         CourseTimeBean second = (CourseTimeBean) vm.getList().get(2);
-        assertEquals("8866", second.getAttenceCommand());
+        assertEquals("886622", second.getAttenceCommand());
         assertEquals(1, second.getStatus());
 
         vm.onClickAttendance(second);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(isShowing("8866"));
+        assertTrue(isShowing("886622"));
         clickButton(ShadowDialog.getLatestDialog(), "知道了");
         Intent toAttendance = nextStarted();
         assertEquals("c1", ((CourseTimeBean) toAttendance.getSerializableExtra("CourseTimeBean")).getCourseId());
@@ -93,10 +93,10 @@ public class TrainingTest {
         attendance.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         com.zensalin.widget.PwdEditText pwd = ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd);
-        pwd.setText("1234");
+        pwd.setText("123456");
         assertEquals("口令输入错误", ShadowToast.getTextOfLatestToast());
         assertFalse(attendance.isFinishing());
-        pwd.setText("8866");
+        pwd.setText("886622");
         assertTrue(attendance.isFinishing());
     }
 
