@@ -18,6 +18,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import cn.torvotra.common.baidufacerecognition.BaiduRecognitionHttpClient
 import cn.torvotra.vehiclecheck.apis.Apis
+import cn.torvotra.vehiclecheck.bean.CourseInfoBean
 import cn.torvotra.vehiclecheck.bean.CourseTimeBean
 import cn.torvotra.vehiclecheck.bean.StudentBean
 import cn.torvotra.vehiclecheck.mvvm.training.coursedetail.CourseDetailActivity
@@ -293,8 +294,8 @@ class AttendanceViewModel(app: Application) : BaseViewModel(app), AMapLocationLi
 
   private fun onUnfindFaceTimes(data:ByteArray){
     // With MAX_UNFIND_FACE_TIMES at 3, the third consecutive miss saves the frame and opens
-    // CourseDetailActivity with the file path under "FilePath"; the counter is already 0, so the
-    // next miss starts a new count.
+    // CourseDetailActivity with the file path under "FilePath" and the session's course (by id)
+    // under "CourseInfoBean"; the counter is already 0, so the next miss starts a new count.
     unFindFaceTimes++
     if (unFindFaceTimes >= MAX_UNFIND_FACE_TIMES) {//未识别到人脸达到最大次数跳转课程详情界面
       unFindFaceTimes = 0
@@ -304,6 +305,7 @@ class AttendanceViewModel(app: Application) : BaseViewModel(app), AMapLocationLi
       if (saveState) {
         startActivity(Intent(getApplication(), CourseDetailActivity::class.java).apply {
           putExtra("FilePath",imgFile.absolutePath)
+          putExtra("CourseInfoBean", CourseInfoBean(id = courseTimeBean?.courseId))
         })
       }
     }
