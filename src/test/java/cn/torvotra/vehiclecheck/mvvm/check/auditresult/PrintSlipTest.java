@@ -73,12 +73,13 @@ public class PrintSlipTest {
         AuditResultViewModel vm = ((AuditResultFragment) current(flow)).getViewModel();
         vm.clickPrint();
         PrinterFactoryManager printer = field(vm, "printerFactoryManager");
+        org.junit.Assert.assertNotNull("no printer; toast: " + ShadowToast.getTextOfLatestToast() + " status "
+                + vm.getMUserInfoBean().getValue().getCheckStatus(), printer);
         // connecting asks the printer for its command language; the stand-in socket answers nothing → CPCL
         waitFor(printer::getConnState);
         BluetoothSocket socket = field(printer, "socket");
         InputStream sink = shadowOf(socket).getOutputStreamSink();
 
-        clock.advanceTimeBy(1, TimeUnit.SECONDS);
         ByteArrayOutputStream sent = new ByteArrayOutputStream();
         long end = System.currentTimeMillis() + 10000;
         while (!new String(sent.toByteArray(), StandardCharsets.ISO_8859_1).contains("PRINT\r\n") && System.currentTimeMillis() < end) {
@@ -87,6 +88,8 @@ public class PrintSlipTest {
                 byte[] b = new byte[n];
                 sent.write(b, 0, sink.read(b));
             } else {
+                // the one-second delay before printing is scheduled from an io thread
+                clock.advanceTimeBy(1, TimeUnit.SECONDS);
                 Thread.sleep(20);
             }
         }
