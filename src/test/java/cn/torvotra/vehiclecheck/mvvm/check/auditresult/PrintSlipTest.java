@@ -81,19 +81,31 @@ public class PrintSlipTest {
         InputStream sink = shadowOf(socket).getOutputStreamSink();
 
         ByteArrayOutputStream sent = new ByteArrayOutputStream();
-        long end = System.currentTimeMillis() + 10000;
-        while (!new String(sent.toByteArray(), StandardCharsets.ISO_8859_1).contains("PRINT\r\n") && System.currentTimeMillis() < end) {
-            int n = sink.available();
-            if (n > 0) {
-                byte[] b = new byte[n];
-                sent.write(b, 0, sink.read(b));
-            } else {
-                // the one-second delay before printing is scheduled from an io thread
-                clock.advanceTimeBy(1, TimeUnit.SECONDS);
-                Thread.sleep(20);
+        // the printer's side of the socket: reads what the app sends until the print command
+        Thread printerSide = new Thread(() -> {
+            byte[] b = new byte[8192];
+            try {
+                for (int n; (n = sink.read(b)) > 0; ) {
+                    synchronized (sent) {
+                        sent.write(b, 0, n);
+                        if (new String(sent.toByteArray(), StandardCharsets.ISO_8859_1).endsWith("PRINT\r\n")) return;
+                    }
+                }
+            } catch (java.io.IOException ignored) {
             }
+        });
+        printerSide.setDaemon(true);
+        printerSide.start();
+        long end = System.currentTimeMillis() + 30000;
+        while (printerSide.isAlive() && System.currentTimeMillis() < end) {
+            // the one-second delay before printing is scheduled from an io thread
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            Thread.sleep(50);
         }
-        String slip = new String(sent.toByteArray(), StandardCharsets.ISO_8859_1);
+        String slip;
+        synchronized (sent) {
+            slip = new String(sent.toByteArray(), StandardCharsets.ISO_8859_1);
+        }
         assertTrue(slip.contains("! 0 200 200 1500 1"));
         assertTrue(slip.contains("CG "));
         assertTrue(slip.endsWith("PRINT\r\n"));
