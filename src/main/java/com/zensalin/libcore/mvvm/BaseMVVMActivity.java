@@ -156,7 +156,7 @@ public abstract class BaseMVVMActivity<VM extends BaseViewModel> extends RxAppCo
     static <VM extends BaseViewModel> VM createViewModel(ViewModelStoreOwner owner, Class<?> ownerClass,
                                                          android.app.Application application) {
         Class<? extends BaseViewModel> vmClass = findViewModelClass(ownerClass);
-        return (VM) new ViewModelProvider(owner, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+        return (VM) new ViewModelProvider(owner, new ViewModelProvider.AndroidViewModelFactory(application))
                 .get(vmClass);
     }
 

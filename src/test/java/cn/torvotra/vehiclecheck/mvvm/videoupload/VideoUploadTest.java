@@ -66,7 +66,8 @@ public class VideoUploadTest {
         assertTrue(vm.getImageLiveData().getValue().contains("x-oss-process=video/snapshot"));
 
         activity.findViewById(R.id.etDeviceAllocateDate).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class) != null);
         ListView places = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         shadowOf(places).performItemClick(0);
         assertEquals("东站疏散区", vm.getLastAddress().getValue().getName());
