@@ -5,7 +5,11 @@ import android.os.Looper;
 import cn.torvotra.publictransport.StubBackend;
 import cn.torvotra.vehiclecheck.bean.AlcoholInfoBean;
 import cn.torvotra.vehiclecheck.enums.CheckFlowAppTypeEnum;
+import cn.torvotra.vehiclecheck.mvvm.check.acceptroutine.AcceptRoutimeFragment;
+import cn.torvotra.vehiclecheck.mvvm.check.acceptroutine.AcceptRoutimeViewModel;
 import cn.torvotra.vehiclecheck.mvvm.check.alcoholcheck.AlcoholCheckFragment;
+import cn.torvotra.vehiclecheck.mvvm.check.startthreeeviolation.StartThreeViolationFragment;
+import cn.torvotra.vehiclecheck.mvvm.check.startthreeeviolation.StartThreeViolationViewModel;
 import cn.torvotra.vehiclecheck.mvvm.check.alcoholcheck.AlcoholCheckViewModel;
 import cn.torvotra.vehiclecheck.mvvm.check.routinemaintenance.RoutineMaintenanceFragment;
 import cn.torvotra.vehiclecheck.mvvm.check.routinemaintenance.RoutineMaintenanceViewModel;
@@ -95,5 +99,31 @@ public class CheckStepsTest {
         AlcoholInfoBean stored = api().getDrinkInfo(q).blockingFirst().getData();
         assertEquals(1, (int) stored.getDrinkDriver());
         assertEquals(0.0, stored.getDrinkNum(), 0.0);
+    }
+
+    @Test
+    public void startThreeViolationsSubmitsItsAnswers() {
+        CheckActivity flow = openFlow("au-2001", "10001");
+        StartThreeViolationViewModel vm = ((StartThreeViolationFragment) step(flow, CheckFlowAppTypeEnum.START_THREE_VIOLATION)).getViewModel();
+        waitFor(() -> !vm.getAskQuestionBeans().isEmpty());
+        vm.onClickAllRight();
+        vm.uploadResult(video());
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void acceptVehicleAfterTheDepartureAudit() {
+        StubBackend.signIn("admin", "Admin123");
+        JsonObject pass = new JsonObject();
+        pass.addProperty("attenceId", "at-2002");
+        pass.addProperty("checkStatus", 2);
+        assertEquals(200, api().submitAuditStatus(pass).blockingFirst().getCode());
+        StubBackend.signIn("driver02", "Driver456");
+        CheckActivity flow = openFlow("au-2002", "50001");
+        AcceptRoutimeViewModel vm = ((AcceptRoutimeFragment) step(flow, CheckFlowAppTypeEnum.ACCEPT_VEHICLE)).getViewModel();
+        waitFor(() -> vm.getAskQuestionBeans().getValue() != null && !vm.getAskQuestionBeans().getValue().isEmpty());
+        vm.onClickAllRight();
+        vm.uploadResult(video());
+        waitFor(() -> "收班例保提交成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
