@@ -107,6 +107,8 @@ public final class StubServer {
             KtEndpoints.register(router, store);
             CheckShellEndpoints.register(router, store);
             DeviceEndpoints.register(router, store);
+            CheckFlowEndpoints.register(router, store);
+            TrainingEndpoints.register(router, store);
         }
     }
 

@@ -39,6 +39,14 @@ public class AppConfig {
     /** App key of the speech synthesis service (placeholder). */
     public static final String NLS_APP_KEY = "YOUR_NLS_APP_KEY";
 
+    /**
+     * Base of the outside site-video service (VideoRecordUploadApis); the Java system property
+     * app.video.url points it elsewhere (e.g. at the stand-in server). Read on every call.
+     */
+    public static String videoApiUrl() {
+        return withSlash(System.getProperty("app.video.url", "https://video.example/"));
+    }
+
     private static String withSlash(String url) {
         return url.endsWith("/") ? url : url + "/";
     }
