@@ -13,7 +13,6 @@
  *   POST iov/api/attence/{fileUpload,temperatureSubmit,xyxlSubmit,drinkSubmit,wxSubmit,tellSubmit,lbSubmit,sblbSubmit,
  *        swpSubmit,sbswpSubmit,lbSolvedSubmit,declareSubmit,submit,printSubmit}
  *   POST iov/api/dispatch/audit, iov/api/dispatch/departureAudit; GET iov/api/dispatch/getTellConfig, POST …/updateTellConfig
- *   GET  stub/check/uploads/{key}   size of an uploaded file (test helper, open)
  *   GET  stub/check/attendance/{attenceId}   the stored attendance with its steps (test helper, open)
  */
 package stubserver;
@@ -48,31 +47,7 @@ final class CheckFlowEndpoints {
 
     static void register(Router r, Store s) {
         /* uploaded files of this run: object key → bytes */
-        Map<String, byte[]> uploads = new HashMap<>();
 
-        r.post("iov/api/content/attenceInfo", req -> {
-            JsonObject a = attendance(s, req.required("attenceUserId"));
-            String selfNo = req.param("vehicleSelfNumber");
-            if (selfNo != null && !selfNo.trim().isEmpty()) {
-                JsonObject vehicle = null;
-                for (JsonObject v : s.table("vehicles")) {
-                    if (selfNo.trim().equalsIgnoreCase(Json.str(v, "selfNumber"))) {
-                        vehicle = v;
-                    }
-                }
-                if (vehicle == null) {
-                    throw new Reply.Fail("车辆" + selfNo + "不存在");
-                }
-                if (!Json.str(vehicle, "id").equals(Json.str(a, "vehicleId"))) {
-                    a.addProperty("vehicleId", Json.str(vehicle, "id"));
-                    a.addProperty("attenceVehicleId", s.newId("av"));
-                }
-                a.addProperty("vehicleSelfNumber", Json.str(vehicle, "selfNumber"));
-                String lineNo = req.param("lineNo");
-                a.addProperty("lineNo", lineNo == null || lineNo.isEmpty() ? Json.str(vehicle, "lineName") : lineNo);
-            }
-            return userInfo(s, a);
-        });
 
         // ---- step standards and stored results ----
         r.post("iov/api/content/temperatureInfo", req -> {
@@ -152,37 +127,21 @@ final class CheckFlowEndpoints {
             return out;
         });
 
-        // ---- uploads and step submits ----
-        r.post("iov/api/attence/fileUpload", req -> {
-            String name = multipartFileName(req.body);
-            if (req.body.length == 0 || name == null) {
-                throw new Reply.Fail("未收到文件");
-            }
-            String key = "check/" + s.newId("f") + "_" + name;
-            uploads.put(key, req.body);
-            return key;
-        });
+        // ---- step submits (videos and images are uploaded through CheckShellEndpoints' fileUpload) ----
         r.open("GET", "stub/check/attendance/{attenceId}", req -> attendanceById(s, req.pathParams.get("attenceId")));
-        r.open("GET", "stub/check/uploads/{key}", req -> {
-            byte[] b = uploads.get(req.pathParams.get("key").replace('~', '/'));
-            if (b == null) {
-                throw new Reply.Fail("没有该文件");
-            }
-            return b.length;
-        });
 
         r.post("iov/api/attence/temperatureSubmit", req -> {
             JsonObject a = editable(s, req);
             double value = number(req, "temperatureNum");
             JsonObject std = standard(s, null, a, "temperature");
-            JsonObject step = saveStep(s, a, TEMPERATURE, req, uploads);
+            JsonObject step = saveStep(s, a, TEMPERATURE, req);
             step.addProperty("temperatureNum", value);
             step.addProperty("pass", value >= std.get("min").getAsDouble() && value < std.get("max").getAsDouble());
             return null;
         });
         r.post("iov/api/attence/xyxlSubmit", req -> {
             JsonObject a = editable(s, req);
-            JsonObject step = saveStep(s, a, BLOOD, req, uploads);
+            JsonObject step = saveStep(s, a, BLOOD, req);
             for (String k : new String[]{"ssyNum", "szyNum", "heartNum"}) {
                 step.addProperty(k, (int) number(req, k));
             }
@@ -191,7 +150,7 @@ final class CheckFlowEndpoints {
         r.post("iov/api/attence/drinkSubmit", req -> {
             JsonObject a = editable(s, req);
             double value = number(req, "drinkNum");
-            JsonObject step = saveStep(s, a, ALCOHOL, req, uploads);
+            JsonObject step = saveStep(s, a, ALCOHOL, req);
             step.addProperty("drinkNum", value);
             step.addProperty("drinkDriver", req.intParam("drinkDriver", 0));
             return null;
@@ -199,18 +158,18 @@ final class CheckFlowEndpoints {
         r.post("iov/api/attence/wxSubmit", req -> {
             JsonObject a = editable(s, req);
             JsonArray answers = answered(s, "wx", req);
-            saveStep(s, a, ASK, req, uploads).add("questions", answers);
+            saveStep(s, a, ASK, req).add("questions", answers);
             return null;
         });
         r.post("iov/api/attence/tellSubmit", req -> {
             JsonObject a = editable(s, req);
-            saveStep(s, a, SAFEINFORM, req, uploads).addProperty("tellTime", req.intParam("tellTime", 0));
+            saveStep(s, a, SAFEINFORM, req).addProperty("tellTime", req.intParam("tellTime", 0));
             return null;
         });
-        r.post("iov/api/attence/lbSubmit", req -> routineSubmit(s, req, uploads, "lb", ROUTINE));
-        r.post("iov/api/attence/sblbSubmit", req -> routineSubmit(s, req, uploads, "sblb", ACCEPT_VEHICLE));
-        r.post("iov/api/attence/swpSubmit", req -> routineSubmit(s, req, uploads, "swp", START_THREE_VIOLATION));
-        r.post("iov/api/attence/sbswpSubmit", req -> routineSubmit(s, req, uploads, "sbswp", END_THREE_VIOLATION));
+        r.post("iov/api/attence/lbSubmit", req -> routineSubmit(s, req, "lb", ROUTINE));
+        r.post("iov/api/attence/sblbSubmit", req -> routineSubmit(s, req, "sblb", ACCEPT_VEHICLE));
+        r.post("iov/api/attence/swpSubmit", req -> routineSubmit(s, req, "swp", START_THREE_VIOLATION));
+        r.post("iov/api/attence/sbswpSubmit", req -> routineSubmit(s, req, "sbswp", END_THREE_VIOLATION));
 
         r.post("iov/api/attence/lbSolvedSubmit", req -> {
             int n = 0;
@@ -235,7 +194,7 @@ final class CheckFlowEndpoints {
             if (e != null && !e.isJsonNull()) {
                 JsonElement parsed = e.isJsonArray() ? e : JsonParser.parseString(e.getAsString());
                 for (JsonElement k : parsed.getAsJsonArray()) {
-                    if (!uploads.containsKey(k.getAsString())) {
+                    if (!CheckShellEndpoints.uploaded(s, k.getAsString())) {
                         throw new Reply.Fail("图片未上传: " + k.getAsString());
                     }
                     imgs.add(k.getAsString());
@@ -421,10 +380,10 @@ final class CheckFlowEndpoints {
     }
 
     /** Stores a step's video (must be an uploaded key) and time; returns the step record to fill. */
-    static JsonObject saveStep(Store s, JsonObject a, int appType, Request req, Map<String, byte[]> uploads) {
+    static JsonObject saveStep(Store s, JsonObject a, int appType, Request req) {
         requireEditable(a, appType);
         String video = req.param("videoUrl");
-        if (video == null || !uploads.containsKey(video)) {
+        if (video == null || !CheckShellEndpoints.uploaded(s, video)) {
             throw new Reply.Fail("请先上传检测视频");
         }
         JsonObject step = step(a, appType, true);
@@ -593,10 +552,10 @@ final class CheckFlowEndpoints {
     }
 
     /** A routine / three-violation submit: stores the answers; an answer that is not right opens a problem on the vehicle. */
-    static Object routineSubmit(Store s, Request req, Map<String, byte[]> uploads, String kind, int appType) {
+    static Object routineSubmit(Store s, Request req, String kind, int appType) {
         JsonObject a = editable(s, req);
         JsonArray answers = answered(s, kind, req);
-        saveStep(s, a, appType, req, uploads).add("questions", answers);
+        saveStep(s, a, appType, req).add("questions", answers);
         if (kind.equals("lb") || kind.equals("sblb")) {
             for (JsonElement e : answers) {
                 JsonObject q = e.getAsJsonObject();
@@ -642,14 +601,28 @@ final class CheckFlowEndpoints {
         return o;
     }
 
-    /** The filename of the first multipart part (filename="…"), or null. */
-    static String multipartFileName(byte[] body) {
-        String head = new String(body, 0, Math.min(body.length, 2048), java.nio.charset.StandardCharsets.ISO_8859_1);
-        int i = head.indexOf("filename=\"");
-        if (i < 0) {
-            return null;
+    /** The check flow (UserInfoBean) of a seeded attendance; CheckShellEndpoints' attenceInfo hands on to it. */
+    static Object attenceInfo(Store s, Request req) {
+        JsonObject a = attendance(s, req.required("attenceUserId"));
+        String selfNo = req.param("vehicleSelfNumber");
+        if (selfNo != null && !selfNo.trim().isEmpty()) {
+            JsonObject vehicle = null;
+            for (JsonObject v : s.table("vehicles")) {
+                if (selfNo.trim().equalsIgnoreCase(Json.str(v, "selfNumber"))) {
+                    vehicle = v;
+                }
+            }
+            if (vehicle == null) {
+                throw new Reply.Fail("车辆" + selfNo + "不存在");
+            }
+            if (!Json.str(vehicle, "id").equals(Json.str(a, "vehicleId"))) {
+                a.addProperty("vehicleId", Json.str(vehicle, "id"));
+                a.addProperty("attenceVehicleId", s.newId("av"));
+            }
+            a.addProperty("vehicleSelfNumber", Json.str(vehicle, "selfNumber"));
+            String lineNo = req.param("lineNo");
+            a.addProperty("lineNo", lineNo == null || lineNo.isEmpty() ? Json.str(vehicle, "lineName") : lineNo);
         }
-        int end = head.indexOf('"', i + 10);
-        return end < 0 ? null : head.substring(i + 10, end).replaceAll("[^A-Za-z0-9._-]", "_");
+        return userInfo(s, a);
     }
 }

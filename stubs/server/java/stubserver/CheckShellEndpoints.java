@@ -114,7 +114,7 @@ final class CheckShellEndpoints {
         r.post("iov/api/content/attenceInfo", req -> {
             JsonObject attence = s.findById("attences", req.required("attenceUserId"));
             if (attence == null) {
-                throw new Reply.Fail("签到信息不存在，请重新签到");
+                return CheckFlowEndpoints.attenceInfo(s, req);
             }
             String selfNumber = req.required("vehicleSelfNumber");
             String lineNo = req.required("lineNo");

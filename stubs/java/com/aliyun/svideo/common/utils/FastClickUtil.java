@@ -19,7 +19,7 @@ public final class FastClickUtil {
     public static synchronized boolean isFastClickActivity(String key) {
         long now = SystemClock.elapsedRealtime();
         Long last = LAST_CLICK.get(key);
-        if (last != null && now - last < MIN_INTERVAL_MS) return true;
+        if (last != null && now >= last && now - last < MIN_INTERVAL_MS) return true;
         LAST_CLICK.put(key, now);
         return false;
     }

@@ -131,7 +131,7 @@ public class AuditAndSettingsTest {
         ReportRecordBean listed = (ReportRecordBean) vm.getList().get(1);
         assertEquals("座椅安全带卡扣损坏", listed.getExplainDesc());
         assertEquals(1, listed.getImgList().size());
-        assertTrue(listed.getImgList().get(0).startsWith("check/"));
+        assertTrue(listed.getImgList().get(0).startsWith("attence/"));
         assertEquals(1, api().reportRecord(reportQuery("au-2001", 1)).blockingFirst().getData().size());
     }
 
