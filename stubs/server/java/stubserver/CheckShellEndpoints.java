@@ -5,7 +5,7 @@
  * Also the person input of the check home (KT driver look-up by work number, photo upload,
  * registration with the photo, face image to KT). State: "uploads" (object keys handed out), "attences" (one record per check-in, its id is the
  * attenceUserId), "checkAttences" (one per check-in and vehicle: attenceId, attenceVehicleId,
- * checkStatus) and the seed "checkItems" (the steps of a check flow; appType is the app's
+ * checkStatus; its steps and status live on CheckFlowEndpoints' "checkAttendances" record of the same attenceId) and the seed "checkItems" (the steps of a check flow; appType is the app's
  * CheckFlowAppTypeEnum number, "choice": true puts a step in checkChoiceContents), "ktFaces"
  * (face images sent for a person) and the workers' imgUrl.
  */
@@ -157,6 +157,21 @@ final class CheckShellEndpoints {
                 check.addProperty("createTime", Dates.now());
                 s.table("checkAttences").add(check);
             }
+            // the check flow's steps are kept on CheckFlowEndpoints' attendance of this check
+            JsonObject record = null;
+            for (JsonObject a : s.table("checkAttendances")) {
+                record = Json.str(check, "attenceId").equals(Json.str(a, "attenceId")) ? a : record;
+            }
+            if (record == null) {
+                record = Json.pick(check, "attenceUserId", "attenceId", "attenceVehicleId", "vehicleId", "vehicleSelfNumber");
+                record.addProperty("userId", Json.str(attence, "userId"));
+                record.addProperty("organizationId", Json.str(attence, "unitId"));
+                record.addProperty("attenceTime", Json.str(attence, "attenceTime"));
+                record.addProperty("lineNo", Json.str(line, "name"));
+                record.addProperty("checkStatus", 0);
+                record.add("steps", new JsonObject());
+                s.table("checkAttendances").add(record);
+            }
             JsonObject out = new JsonObject();
             out.addProperty("name", Json.str(attence, "name"));
             out.addProperty("organizationId", Json.str(attence, "unitId"));
@@ -166,8 +181,8 @@ final class CheckShellEndpoints {
             out.addProperty("attenceId", Json.str(check, "attenceId"));
             out.addProperty("attenceUserId", Json.str(check, "attenceUserId"));
             out.addProperty("attenceVehicleId", Json.str(check, "attenceVehicleId"));
-            out.addProperty("checkStatus", Json.integer(check, "checkStatus", 0));
-            out.addProperty("checkSuggest", Json.str(check, "checkSuggest"));
+            out.addProperty("checkStatus", Json.integer(record, "checkStatus", 0));
+            out.addProperty("checkSuggest", Json.str(record, "checkSuggest"));
             out.addProperty("vechileNumber", Json.str(vehicle, "selfNumber"));
             out.addProperty("lineNumber", Json.str(line, "name"));
             JsonArray contents = new JsonArray();

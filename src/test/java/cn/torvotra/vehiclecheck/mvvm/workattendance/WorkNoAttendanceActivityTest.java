@@ -9,8 +9,12 @@ import android.widget.EditText;
 
 import cn.torvotra.vehiclecheck.CheckTests;
 import cn.torvotra.vehiclecheck.R;
+import cn.torvotra.vehiclecheck.bean.AlcoholInfoBean;
 import cn.torvotra.vehiclecheck.bean.UserInfoBean;
+import cn.torvotra.vehiclecheck.enums.CheckFlowAppTypeEnum;
 import cn.torvotra.vehiclecheck.mvvm.check.CheckActivity;
+import cn.torvotra.vehiclecheck.mvvm.check.alcoholcheck.AlcoholCheckFragment;
+import cn.torvotra.vehiclecheck.mvvm.check.alcoholcheck.AlcoholCheckViewModel;
 
 import com.kongqw.serialportlibrary.SerialPortManager;
 
@@ -35,10 +39,15 @@ import static cn.torvotra.vehiclecheck.CheckTests.type;
 import static cn.torvotra.vehiclecheck.CheckTests.waitForDialog;
 import static cn.torvotra.vehiclecheck.CheckTests.waitForToast;
 import static cn.torvotra.vehiclecheck.CheckTests.waitUntil;
+import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.addCamera;
+import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.api;
+import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.attendance;
+import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.current;
+import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 7: check-in without a face (work number or IC card) → identity → line dialog → check flow (job 6). */
+/** Job 7: check-in without a face (work number or IC card) → identity → line dialog → check flow (job 6) and its steps. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkNoAttendanceActivityTest {
     private WorkNoAttendanceActivity activity;
@@ -77,7 +86,7 @@ public class WorkNoAttendanceActivityTest {
     }
 
     @Test
-    public void workNumberCheckInLeadsToTheCheckFlow() throws Exception {
+    public void workNumberCheckInLeadsToACheckFlowWhoseStepsAreTaken() throws Exception {
         open();
         checkIn("D2001");
         Dialog lines = waitForDialog("线路车辆");
@@ -94,6 +103,18 @@ public class WorkNoAttendanceActivityTest {
         assertEquals("D2001", bean.getJobNumber());
         assertEquals("10001", bean.getVechileNumber());
         assertEquals(6, bean.getCheckContents().size());
+
+        // the flow's steps are taken by the server: alcohol self-rating submitted and stored
+        addCamera();
+        CheckActivity flow = Robolectric.buildActivity(CheckActivity.class, check).setup().get();
+        flow.getViewModel().getSelectedMenuLiveData().setValue(CheckFlowAppTypeEnum.ALCOHOL.value());
+        AlcoholCheckViewModel alcohol = ((AlcoholCheckFragment) current(flow)).getViewModel();
+        alcohol.onClickSwitchToSelfRatingMode();
+        alcohol.onClickSelfRating();
+        alcohol.uploadResult(video());
+        waitForToast("酒精测试数据提交成功");
+        AlcoholInfoBean stored = api().getDrinkInfo(attendance(bean.getAttenceUserId())).blockingFirst().getData();
+        assertEquals(1, (int) stored.getDrinkDriver());
     }
 
     @Test
