@@ -4,10 +4,18 @@ import android.os.Looper;
 
 import cn.torvotra.publictransport.StubBackend;
 import cn.torvotra.vehiclecheck.bean.AlcoholInfoBean;
+import cn.torvotra.vehiclecheck.bean.AskQuestionBean;
+import cn.torvotra.vehiclecheck.bean.BloodPressureBean;
+import cn.torvotra.vehiclecheck.devices.enums.StatusEnum;
+import cn.torvotra.vehiclecheck.devices.utils.ByteUtil;
 import cn.torvotra.vehiclecheck.enums.CheckFlowAppTypeEnum;
 import cn.torvotra.vehiclecheck.mvvm.check.acceptroutine.AcceptRoutimeFragment;
 import cn.torvotra.vehiclecheck.mvvm.check.acceptroutine.AcceptRoutimeViewModel;
 import cn.torvotra.vehiclecheck.mvvm.check.alcoholcheck.AlcoholCheckFragment;
+import cn.torvotra.vehiclecheck.mvvm.check.bloodpressure.BloodPressureFragment;
+import cn.torvotra.vehiclecheck.mvvm.check.bloodpressure.BloodPressureViewModel;
+import cn.torvotra.vehiclecheck.mvvm.check.endthreeeviolation.EndThreeViolationFragment;
+import cn.torvotra.vehiclecheck.mvvm.check.endthreeeviolation.EndThreeViolationViewModel;
 import cn.torvotra.vehiclecheck.mvvm.check.startthreeeviolation.StartThreeViolationFragment;
 import cn.torvotra.vehiclecheck.mvvm.check.startthreeeviolation.StartThreeViolationViewModel;
 import cn.torvotra.vehiclecheck.mvvm.check.alcoholcheck.AlcoholCheckViewModel;
@@ -17,11 +25,17 @@ import cn.torvotra.vehiclecheck.mvvm.check.safeinform.SafeInformFragment;
 import cn.torvotra.vehiclecheck.mvvm.check.safeinform.SafeInformViewModel;
 
 import com.google.gson.JsonObject;
+import com.kongqw.serialportlibrary.SerialDevice;
+import com.kongqw.serialportlibrary.SerialPortManager;
+import com.zensalin.libcore.dialog.LoadingDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.addCamera;
@@ -37,7 +51,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The other check steps: routine maintenance with the handover of open problems, safety notice, alcohol self-rating. */
+/**
+ * The other check steps: routine maintenance with the handover of open problems, safety notice, alcohol self-rating,
+ * blood pressure from the serial tester, start and end three-violations, accept vehicle.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CheckStepsTest {
 
@@ -46,6 +63,11 @@ public class CheckStepsTest {
         StubBackend.fresh();
         addCamera();
         StubBackend.signIn("driver01", "Driver123");
+    }
+
+    @After
+    public void tearDown() {
+        SerialPortManager.clearDevices();
     }
 
     private static <T> T step(CheckActivity flow, CheckFlowAppTypeEnum type) {
@@ -125,5 +147,66 @@ public class CheckStepsTest {
         vm.onClickAllRight();
         vm.uploadResult(video());
         waitFor(() -> "收班例保提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void bloodPressureFromTheSerialTesterIsJudgedSpokenAndStored() {
+        ShadowBuild.setModel("elink8735");  // a check device: the factory picks the Haylion tester at /dev/ttyMT0
+        SerialPortManager.registerDevice("/dev/ttyMT0", new SerialDevice() {
+            @Override
+            public void onOpen(Port port) {     // measures, then sends 120/80 mmHg, pulse 72
+                new Thread(() -> {
+                    try {
+                        Thread.sleep(200);
+                    } catch (InterruptedException ignored) {
+                    }
+                    port.reply(ByteUtil.hexStringToBytes("081AB800785048"));
+                }).start();
+            }
+
+            @Override
+            public void onReceive(byte[] bytes, Port port) {
+            }
+        });
+        CheckActivity flow = openFlow("au-2001", "10001");
+        BloodPressureFragment fragment = step(flow, CheckFlowAppTypeEnum.BLOOD);
+        BloodPressureViewModel vm = fragment.getViewModel();
+        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog) || !ShadowDialog.getLatestDialog().isShowing());
+        fragment.getView().findViewById(cn.torvotra.vehiclecheck.R.id.btn_start).performClick();
+        waitFor(() -> vm.getCheckStatus().getValue() == StatusEnum.CHECK_SUCCESS);
+        assertEquals(80, (int) vm.getLowBloodPressureValue().getValue());
+        // within org-1's ranges (systolic 90..140, diastolic 60..90, pulse 60..100)
+        assertTrue(spoken().contains("检测成功，结果正常"));
+
+        vm.uploadResult(video());
+        waitFor(() -> "血压心率测试数据提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        BloodPressureBean stored = api().getXyxlInfo(attendance("au-2001")).blockingFirst().getData();
+        assertEquals(120, stored.getSsyNum().intValue());
+        assertEquals(72, stored.getHeartNum().intValue());
+    }
+
+    @Test
+    public void endThreeViolationsAreTakenOnlyAfterTheDepartureAudit() {
+        StubBackend.signIn("driver02", "Driver456");
+        CheckActivity flow = openFlow("au-2002", "50001");    // submitted, waiting for the audit
+        EndThreeViolationViewModel vm = ((EndThreeViolationFragment) step(flow, CheckFlowAppTypeEnum.END_THREE_VIOLATION)).getViewModel();
+        waitFor(() -> vm.getAskQuestionBeans() != null && !vm.getAskQuestionBeans().isEmpty());
+        vm.onClickAllRight();
+        vm.uploadResult(video());
+        waitFor(() -> "请在发车审核通过后进行此操作".equals(ShadowToast.getTextOfLatestToast()));
+
+        StubBackend.signIn("admin", "Admin123");
+        JsonObject pass = new JsonObject();
+        pass.addProperty("attenceId", "at-2002");
+        pass.addProperty("checkStatus", 2);
+        assertEquals(200, api().submitAuditStatus(pass).blockingFirst().getCode());
+        StubBackend.signIn("driver02", "Driver456");
+        vm.uploadResult(video());
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the server gives the stored answer back as selected
+        JsonObject q = new JsonObject();
+        q.addProperty("attenceVehicleId", "av-2002");
+        AskQuestionBean stored = api().getSBSWPInfo(q).blockingFirst().getData().getQuestion().get(0);
+        assertEquals(1, stored.getAnswers().get(0).getSelectStatus());
     }
 }
