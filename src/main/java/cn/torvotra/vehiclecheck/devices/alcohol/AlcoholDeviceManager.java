@@ -428,9 +428,9 @@ public class AlcoholDeviceManager implements AlcoholDeviceInterface {
                         continue;
                     }
                     messageBuffer.append(messageBufferTemp.substring(pre * 2, 18));
-                    // ByteUtil.string2int turns the length field into the number of data bytes
-                    // that follow it.
-                    int length = ByteUtil.string2int(messageBufferTemp.substring(18, 22));
+                    // The length field, low byte first (as in the commands sent, e.g. '0200'), is
+                    // the number of data bytes that follow it.
+                    int length = ByteUtil.byte2int_l2m(ByteUtil.hexStringToBytes(messageBufferTemp.substring(18, 22)));
                     // If the data, the checksum byte and the end byte have not all arrived, the
                     // partial frame is dropped and the raw text is kept for the next notification.
                     // For example, a length of 3 needs 24 + 6 = 30 characters before the checksum

@@ -1,0 +1,210 @@
+package cn.torvotra.vehiclecheck.devices;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.os.Handler;
+
+import cn.torvotra.vehiclecheck.devices.alcohol.AlcoholDeviceManager;
+import cn.torvotra.vehiclecheck.devices.callback.AlcoholCheckCallback;
+import cn.torvotra.vehiclecheck.devices.enums.StatusEnum;
+import cn.torvotra.vehiclecheck.devices.interfaces.AlcoholDeviceInterface;
+import cn.torvotra.vehiclecheck.devices.utils.ByteUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Bluetooth LE testers through their factories under Robolectric's Bluetooth shadows: the device bound in
+ * device_preference is scanned, the manager connects, discovers the tester's services and writes its commands;
+ * a small peer plays the tester's side and answers by notification, so the manager's own parsing gives the reading.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BleDevicesTest {
+    private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final DeviceManagerHelper helper = new DeviceManagerHelper(app);
+    private final List<StatusEnum> statuses = new ArrayList<>();
+
+    /**
+     * The tester's side of a GATT link: its service (write and notify characteristics, CCCD on notify), what it
+     * received, and its answers (hex frames, sent as notifications a moment after each write).
+     */
+    static class Peer implements ShadowBluetoothDevice.BluetoothGattConnectionInterceptor {
+        final BluetoothGattService service;
+        final BluetoothGattCharacteristic notify;
+        final UUID writeUuid;
+        final Function<String, List<String>> answer;
+        final List<String> received = new ArrayList<>();
+
+        Peer(UUID serviceUuid, UUID writeUuid, UUID notifyUuid, Function<String, List<String>> answer) {
+            service = new BluetoothGattService(serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+            notify = new BluetoothGattCharacteristic(notifyUuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY
+                    | BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
+            notify.addDescriptor(new BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_WRITE));
+            service.addCharacteristic(notify);
+            if (!writeUuid.equals(notifyUuid)) {
+                service.addCharacteristic(new BluetoothGattCharacteristic(writeUuid,
+                        BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+            }
+            this.writeUuid = writeUuid;
+            this.answer = answer;
+        }
+
+        @Override
+        public void onNewGattConnection(BluetoothGatt gatt) {
+            ShadowBluetoothGatt shadow = shadowOf(gatt);
+            shadow.addDiscoverableService(service);
+            shadow.allowCharacteristicNotification(notify);
+            BluetoothGattCallback app = shadow.getGattCallback();
+            shadow.setGattCallback(new BluetoothGattCallback() {
+                public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+                    app.onConnectionStateChange(g, status, newState);
+                }
+
+                public void onServicesDiscovered(BluetoothGatt g, int status) {
+                    app.onServicesDiscovered(g, status);
+                }
+
+                public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+                    app.onDescriptorWrite(g, d, status);
+                }
+
+                public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+                    String cmd = ByteUtil.BinaryToHexString(c.getValue());
+                    app.onCharacteristicWrite(g, c, status);
+                    if (c.getUuid().equals(writeUuid)) {
+                        received.add(cmd);
+                        send(g, app, answer.apply(cmd));
+                    }
+                }
+            });
+        }
+
+        void send(BluetoothGatt g, BluetoothGattCallback app, List<String> frames) {
+            new Handler(getMainLooper()).post(() -> {
+                for (String f : frames) {
+                    notify.setValue(ByteUtil.hexStringToBytes(f));
+                    app.onCharacteristicChanged(g, notify);
+                }
+            });
+        }
+    }
+
+    /** Advertises a tester with this name and MAC, binds it as the helper's device list does, and returns it. */
+    private BluetoothDevice tester(String name, String mac, Peer peer) {
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance(mac);
+        shadowOf(device).setName(name);
+        shadowOf(device).setGattConnectionInterceptor(peer);
+        return device;
+    }
+
+    private void advertise(BluetoothDevice device) {
+        for (BluetoothAdapter.LeScanCallback cb : shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks()) {
+            cb.onLeScan(device, -50, new byte[0]);
+        }
+    }
+
+    /** Lets the main looper's clock run (the managers post their connects and statuses with delays) until done. */
+    static void await(BooleanSupplier done) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+            if (done.getAsBoolean()) {
+                return;
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Alcohol frame 68 addr 68 ctl len(2, low byte first) data cs 16; cs = byte sum. */
+    static String alcoholFrame(String addr, String ctl, String data) {
+        int n = data.length() / 2;
+        String head = "68" + addr + "68" + ctl + String.format("%02X%02X", n & 0xFF, n >> 8) + data;
+        return head + AlcoholDeviceManagerCs.cs(head) + "16";
+    }
+
+    static class AlcoholDeviceManagerCs {
+        static String cs(String hex) {
+            int sum = 0;
+            for (byte b : ByteUtil.hexStringToBytes(hex)) {
+                sum += b & 0xFF;
+            }
+            return String.format("%02X", sum & 0xFF);
+        }
+    }
+
+    @Test
+    public void defaultAlcoholTesterReadsTheBlownValueAndReportsARefusal() {
+        String addr = "112233445566";
+        String[] blow = {"0004D2"};      // status 00 (waiting), then the result 0x04D2 = 1234
+        Peer peer = new Peer(AlcoholDeviceManager.service_uuid, AlcoholDeviceManager.write_characteristic_uuid,
+                AlcoholDeviceManager.notify_characteristic_uuid, cmd -> {
+            List<String> out = new ArrayList<>();
+            String body = cmd.substring(16, cmd.length() - 4);     // ctl len data
+            if (cmd.startsWith("68999999999999")) {
+                out.add(alcoholFrame(addr, "81", "02FF000000000000"));      // address exchange reply
+            } else if (body.startsWith("040300")) {
+                out.add(alcoholFrame(addr, "84", ""));                      // communication state acknowledged
+            } else if (body.equals("01020001" + "90")) {
+                out.add(alcoholFrame(addr, "81", "019000"));                // ready
+            } else if (body.equals("01020002" + "90")) {
+                out.add(alcoholFrame(addr, "81", "0290" + blow[0].substring(0, 2)));
+                if (blow[0].length() > 2) {
+                    out.add(alcoholFrame(addr, "81", "0390" + blow[0].substring(2)));
+                }
+            }
+            return out;
+        });
+        BluetoothDevice device = tester("Deimos", "AA:BB:CC:DD:EE:01", peer);
+        helper.saveAlcoholDevice(device);
+
+        AlcoholDeviceInterface m = AlcoholDeviceFatory.Companion.getInstance(app, helper.getAlcoholDeviceName());
+        assertTrue(m instanceof AlcoholDeviceManager);
+        m.setRemoteDevice(helper.getAlcoholDeviceAddress());
+        int[] reading = {-1};
+        m.setCheckCallback(new AlcoholCheckCallback() {
+            public void onStatusChanged(StatusEnum status) {
+                statuses.add(status);
+            }
+
+            public void onCheckSuccess(int alcoholValue) {
+                reading[0] = alcoholValue;
+            }
+        });
+        m.startCheck();
+        shadowOf(getMainLooper()).idle();
+        advertise(device);
+        await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
+        assertEquals(1234, reading[0]);
+        assertEquals(StatusEnum.CONNECTING, statuses.get(0));
+        assertEquals(StatusEnum.CONNECTION_SUCCESS, statuses.get(1));
+        assertTrue(peer.received.get(0).startsWith("689999999999996801020002FF"));
+
+        blow[0] = "04";                  // refused blow on the kept connection: timeout and the link is closed
+        statuses.clear();
+        m.startCheck();
+        await(() -> statuses.contains(StatusEnum.IDLE));
+        assertTrue(statuses.contains(StatusEnum.CHECK_TIMEOUT));
+    }
+}
