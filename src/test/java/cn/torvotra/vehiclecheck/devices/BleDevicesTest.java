@@ -12,6 +12,9 @@ import android.os.Handler;
 
 import cn.torvotra.vehiclecheck.devices.alcohol.AlcoholDeviceManager;
 import cn.torvotra.vehiclecheck.devices.callback.AlcoholCheckCallback;
+import cn.torvotra.vehiclecheck.devices.callback.BloodPressureCallback;
+import cn.torvotra.vehiclecheck.devices.interfaces.BloodPressureDeviceInterface;
+import cn.torvotra.vehiclecheck.devices.yongnuo.BPM1DeviceManager;
 import cn.torvotra.vehiclecheck.devices.enums.StatusEnum;
 import cn.torvotra.vehiclecheck.devices.interfaces.AlcoholDeviceInterface;
 import cn.torvotra.vehiclecheck.devices.utils.ByteUtil;
@@ -57,6 +60,10 @@ public class BleDevicesTest {
         final UUID writeUuid;
         final Function<String, List<String>> answer;
         final List<String> received = new ArrayList<>();
+        /** Frames the tester sends on its own once notifications are switched on. */
+        final List<String> onSubscribe = new ArrayList<>();
+        BluetoothGatt gatt;
+        BluetoothGattCallback app;
 
         Peer(UUID serviceUuid, UUID writeUuid, UUID notifyUuid, Function<String, List<String>> answer) {
             service = new BluetoothGattService(serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
@@ -78,6 +85,8 @@ public class BleDevicesTest {
             shadow.addDiscoverableService(service);
             shadow.allowCharacteristicNotification(notify);
             BluetoothGattCallback app = shadow.getGattCallback();
+            this.gatt = gatt;
+            this.app = app;
             shadow.setGattCallback(new BluetoothGattCallback() {
                 public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
                     app.onConnectionStateChange(g, status, newState);
@@ -89,6 +98,7 @@ public class BleDevicesTest {
 
                 public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
                     app.onDescriptorWrite(g, d, status);
+                    send(g, app, onSubscribe);
                 }
 
                 public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
@@ -103,8 +113,9 @@ public class BleDevicesTest {
         }
 
         void send(BluetoothGatt g, BluetoothGattCallback app, List<String> frames) {
+            List<String> copy = new ArrayList<>(frames);
             new Handler(getMainLooper()).post(() -> {
-                for (String f : frames) {
+                for (String f : copy) {
                     notify.setValue(ByteUtil.hexStringToBytes(f));
                     app.onCharacteristicChanged(g, notify);
                 }
@@ -206,5 +217,51 @@ public class BleDevicesTest {
         m.startCheck();
         await(() -> statuses.contains(StatusEnum.IDLE));
         assertTrue(statuses.contains(StatusEnum.CHECK_TIMEOUT));
+    }
+
+    /** BPM1 frame: 2 header bytes (not read), len = payload + 2, cs = len + payload, payload. */
+    static String bpm1Frame(String payload) {
+        int len = payload.length() / 2 + 2;
+        int cs = len;
+        for (byte b : ByteUtil.hexStringToBytes(payload)) {
+            cs += b & 0xFF;
+        }
+        return String.format("AA80%02X%02X", len, cs & 0xFF) + payload;
+    }
+
+    @Test
+    public void bpm1BloodPressureReadsTheMeasurementFrameAndReportsAFailedOne() {
+        UUID fff4 = UUID.fromString("0000fff4-0000-1000-8000-00805f9b34fb");
+        Peer peer = new Peer(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"), fff4, fff4, cmd -> new ArrayList<>());
+        peer.onSubscribe.add(bpm1Frame("55" + "0078" + "0050" + "48"));      // 120/80 mmHg, pulse 72
+        BluetoothDevice device = tester("BP826-01", "AA:BB:CC:DD:EE:02", peer);
+        helper.saveNibpDevice(device);
+
+        BloodPressureDeviceInterface m = BloodPressureDeviceFatory.Companion.getInstance(app, helper.getNibpDeviceName());
+        assertTrue(m instanceof BPM1DeviceManager);
+        m.setRemoteDevice(helper.getNibpDeviceAddress());
+        int[] reading = new int[3];
+        m.setCheckCallback(new BloodPressureCallback() {
+            public void onStatusChanged(StatusEnum status) {
+                statuses.add(status);
+            }
+
+            public void onCheckSuccess(int a, int b, int c) {
+                reading[0] = a;
+                reading[1] = b;
+                reading[2] = c;
+            }
+        });
+        m.startCheck();
+        shadowOf(getMainLooper()).idle();
+        advertise(device);
+        await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
+        assertEquals(120, reading[0]);
+        assertEquals(80, reading[1]);
+        assertEquals(72, reading[2]);
+        assertTrue(statuses.indexOf(StatusEnum.CHECKING) < statuses.indexOf(StatusEnum.CHECK_SUCCESS));
+
+        peer.send(peer.gatt, peer.app, java.util.Collections.singletonList(bpm1Frame("56" + "0000000000")));
+        await(() -> statuses.contains(StatusEnum.CHECK_ERROR));
     }
 }
