@@ -13,6 +13,9 @@ import android.os.Handler;
 import cn.torvotra.vehiclecheck.devices.alcohol.AlcoholDeviceManager;
 import cn.torvotra.vehiclecheck.devices.callback.AlcoholCheckCallback;
 import cn.torvotra.vehiclecheck.devices.callback.BloodPressureCallback;
+import cn.torvotra.vehiclecheck.devices.callback.TemperatureCallback;
+import cn.torvotra.vehiclecheck.devices.interfaces.TemperatureDeviceInterface;
+import cn.torvotra.vehiclecheck.devices.jxb.JXBTempDeviceManager;
 import cn.torvotra.vehiclecheck.devices.interfaces.BloodPressureDeviceInterface;
 import cn.torvotra.vehiclecheck.devices.yongnuo.BPM1DeviceManager;
 import cn.torvotra.vehiclecheck.devices.enums.StatusEnum;
@@ -263,5 +266,47 @@ public class BleDevicesTest {
 
         peer.send(peer.gatt, peer.app, java.util.Collections.singletonList(bpm1Frame("56" + "0000000000")));
         await(() -> statuses.contains(StatusEnum.CHECK_ERROR));
+    }
+
+    /** JXB frame FA cmd N payload[N] sum(payload) FF. */
+    static String jxbFrame(String cmd, String payload) {
+        int cs = 0;
+        for (byte b : ByteUtil.hexStringToBytes(payload)) {
+            cs += b & 0xFF;
+        }
+        return String.format("FA%s%02X%s%02XFF", cmd, payload.length() / 2, payload, cs & 0xFF);
+    }
+
+    @Test
+    public void jxbTemperatureReadsTheLittleEndianTenths() {
+        List<String> measure = new ArrayList<>();
+        measure.add(jxbFrame("11", "00"));                      // ready
+        measure.add(jxbFrame("20", "0000" + "6D01"));           // 0x016D = 365 → 36.5 °C
+        Peer peer = new Peer(UUID.fromString("0000fe18-0000-1000-8000-00805f9b34fb"),
+                UUID.fromString("0000fe11-0000-1000-8000-00805f9b34fb"),
+                UUID.fromString("0000fe10-0000-1000-8000-00805f9b34fb"),
+                cmd -> cmd.equals("F51102000000FF") ? measure : new ArrayList<>());
+        BluetoothDevice device = tester("JXB_TTM-7", "AA:BB:CC:DD:EE:03", peer);
+        helper.saveTempDevice(device);
+
+        TemperatureDeviceInterface m = TemperatureDeviceFatory.Companion.getInstance(app, helper.getTempDeviceName());
+        assertTrue(m instanceof JXBTempDeviceManager);
+        m.setRemoteDevice(helper.getTempDeviceAddress());
+        float[] reading = {0};
+        m.setCheckCallback(new TemperatureCallback() {
+            public void onStatusChanged(StatusEnum status) {
+                statuses.add(status);
+            }
+
+            public void onCheckSuccess(float temperature) {
+                reading[0] = temperature;
+            }
+        });
+        m.startCheck();
+        shadowOf(getMainLooper()).idle();
+        advertise(device);
+        await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
+        assertEquals(36.5f, reading[0], 0.001f);
+        assertEquals("F51102000000FF", peer.received.get(0));
     }
 }
