@@ -18,6 +18,7 @@ import cn.torvotra.vehiclecheck.devices.interfaces.TemperatureDeviceInterface;
 import cn.torvotra.vehiclecheck.devices.jxb.JXBTempDeviceManager;
 import cn.torvotra.vehiclecheck.devices.interfaces.BloodPressureDeviceInterface;
 import cn.torvotra.vehiclecheck.devices.yongnuo.BPM1DeviceManager;
+import cn.torvotra.vehiclecheck.devices.uhealth.UHealthBPDeviceManager;
 import cn.torvotra.vehiclecheck.devices.enums.StatusEnum;
 import cn.torvotra.vehiclecheck.devices.interfaces.AlcoholDeviceInterface;
 import cn.torvotra.vehiclecheck.devices.utils.ByteUtil;
@@ -244,17 +245,7 @@ public class BleDevicesTest {
         assertTrue(m instanceof BPM1DeviceManager);
         m.setRemoteDevice(helper.getNibpDeviceAddress());
         int[] reading = new int[3];
-        m.setCheckCallback(new BloodPressureCallback() {
-            public void onStatusChanged(StatusEnum status) {
-                statuses.add(status);
-            }
-
-            public void onCheckSuccess(int a, int b, int c) {
-                reading[0] = a;
-                reading[1] = b;
-                reading[2] = c;
-            }
-        });
+        m.setCheckCallback(bloodPressureCallback(reading));
         m.startCheck();
         shadowOf(getMainLooper()).idle();
         advertise(device);
@@ -308,5 +299,43 @@ public class BleDevicesTest {
         await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
         assertEquals(36.5f, reading[0], 0.001f);
         assertEquals("F51102000000FF", peer.received.get(0));
+    }
+
+    private BloodPressureCallback bloodPressureCallback(int[] reading) {
+        return new BloodPressureCallback() {
+            public void onStatusChanged(StatusEnum status) {
+                statuses.add(status);
+            }
+
+            public void onCheckSuccess(int a, int b, int c) {
+                reading[0] = a;
+                reading[1] = b;
+                reading[2] = c;
+            }
+        };
+    }
+
+    @Test
+    public void uHealthBloodPressureReadsTheStandardMeasurement() {
+        UUID measurement = UUID.fromString("00002a35-0000-1000-8000-00805f9b34fb");
+        Peer peer = new Peer(UUID.fromString("00001810-0000-1000-8000-00805f9b34fb"), measurement, measurement,
+                cmd -> new ArrayList<>());
+        // flags 04 (mmHg, pulse present), SFLOAT systolic 118, diastolic 76, mean 90, pulse 65
+        peer.onSubscribe.add("04" + "7600" + "4C00" + "5A00" + "4100");
+        BluetoothDevice device = tester("Yuwell BP-YE680A", "AA:BB:CC:DD:EE:04", peer);
+        helper.saveNibpDevice(device);
+
+        BloodPressureDeviceInterface m = BloodPressureDeviceFatory.Companion.getInstance(app, helper.getNibpDeviceName());
+        assertTrue(m instanceof UHealthBPDeviceManager);
+        m.setRemoteDevice(helper.getNibpDeviceAddress());
+        int[] reading = new int[3];
+        m.setCheckCallback(bloodPressureCallback(reading));
+        m.startCheck();
+        shadowOf(getMainLooper()).idle();
+        advertise(device);
+        await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
+        assertEquals(118, reading[0]);
+        assertEquals(76, reading[1]);
+        assertEquals(65, reading[2]);
     }
 }
