@@ -16,6 +16,7 @@ import cn.torvotra.vehiclecheck.devices.callback.BloodPressureCallback;
 import cn.torvotra.vehiclecheck.devices.callback.TemperatureCallback;
 import cn.torvotra.vehiclecheck.devices.interfaces.TemperatureDeviceInterface;
 import cn.torvotra.vehiclecheck.devices.jxb.JXBTempDeviceManager;
+import cn.torvotra.vehiclecheck.devices.gyy.GYYTempDeviceManager;
 import cn.torvotra.vehiclecheck.devices.interfaces.BloodPressureDeviceInterface;
 import cn.torvotra.vehiclecheck.devices.yongnuo.BPM1DeviceManager;
 import cn.torvotra.vehiclecheck.devices.uhealth.UHealthBPDeviceManager;
@@ -143,7 +144,7 @@ public class BleDevicesTest {
 
     /** Lets the main looper's clock run (the managers post their connects and statuses with delays) until done. */
     static void await(BooleanSupplier done) {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
             if (done.getAsBoolean()) {
                 return;
@@ -337,5 +338,37 @@ public class BleDevicesTest {
         assertEquals(118, reading[0]);
         assertEquals(76, reading[1]);
         assertEquals(65, reading[2]);
+    }
+
+    @Test
+    public void gyyTemperatureFailsWhenNoTesterIsInReachThenReadsTheDigits() {
+        UUID fff3 = UUID.fromString("0000fff3-0000-1000-8000-00805f9b34fb");
+        Peer peer = new Peer(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"), fff3, fff3, cmd -> new ArrayList<>());
+        peer.onSubscribe.add("44543431" + "33" + "3705" + "00");        // 37.5 °C
+        BluetoothDevice device = tester("GYY-T01", "AA:BB:CC:DD:EE:05", peer);
+        helper.saveTempDevice(device);
+
+        TemperatureDeviceInterface m = TemperatureDeviceFatory.Companion.getInstance(app, helper.getTempDeviceName());
+        assertTrue(m instanceof GYYTempDeviceManager);
+        m.setRemoteDevice(helper.getTempDeviceAddress());
+        float[] reading = {0};
+        m.setCheckCallback(new TemperatureCallback() {
+            public void onStatusChanged(StatusEnum status) {
+                statuses.add(status);
+            }
+
+            public void onCheckSuccess(float temperature) {
+                reading[0] = temperature;
+            }
+        });
+        m.startCheck();                  // nobody advertises: the scan gives up after its 60 s
+        await(() -> statuses.contains(StatusEnum.CONNECTION_FAIL));
+        assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().isEmpty());
+
+        m.startCheck();
+        shadowOf(getMainLooper()).idle();
+        advertise(device);
+        await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
+        assertEquals(37.5f, reading[0], 0.001f);
     }
 }
