@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothGattService;
 import android.os.Handler;
 
 import cn.torvotra.vehiclecheck.devices.alcohol.AlcoholDeviceManager;
+import cn.torvotra.vehiclecheck.devices.blue_berry_x2101.BlueBerryX2101AlcoholDeviceManager;
 import cn.torvotra.vehiclecheck.devices.callback.AlcoholCheckCallback;
 import cn.torvotra.vehiclecheck.devices.callback.BloodPressureCallback;
 import cn.torvotra.vehiclecheck.devices.callback.TemperatureCallback;
@@ -370,5 +371,52 @@ public class BleDevicesTest {
         advertise(device);
         await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
         assertEquals(37.5f, reading[0], 0.001f);
+    }
+
+    /** X2101 frame: 4 bytes and their xor. */
+    static String x2101Frame(String four) {
+        int x = 0;
+        for (byte b : ByteUtil.hexStringToBytes(four)) {
+            x ^= b & 0xFF;
+        }
+        return four + String.format("%02X", x);
+    }
+
+    @Test
+    public void blueBerryX2101AlcoholReadsTheBlowAndReportsAShutdownAsTimeout() {
+        UUID ff02 = BlueBerryX2101AlcoholDeviceManager.write_characteristic_uuid;
+        Peer peer = new Peer(BlueBerryX2101AlcoholDeviceManager.service_uuid, ff02, ff02, cmd -> {
+            List<String> out = new ArrayList<>();
+            if (cmd.equals("0600000006")) {              // start: blowing countdown, then the value 0x1E = 30
+                out.add(x2101Frame("06000105"));
+                out.add(x2101Frame("0600021E"));
+            }
+            return out;
+        });
+        BluetoothDevice device = tester("BlueBerry-X2101-A1", "AA:BB:CC:DD:EE:06", peer);
+        helper.saveAlcoholDevice(device);
+
+        AlcoholDeviceInterface m = AlcoholDeviceFatory.Companion.getInstance(app, helper.getAlcoholDeviceName());
+        assertTrue(m instanceof BlueBerryX2101AlcoholDeviceManager);
+        m.setRemoteDevice(helper.getAlcoholDeviceAddress());
+        int[] reading = {-1};
+        m.setCheckCallback(new AlcoholCheckCallback() {
+            public void onStatusChanged(StatusEnum status) {
+                statuses.add(status);
+            }
+
+            public void onCheckSuccess(int alcoholValue) {
+                reading[0] = alcoholValue;
+            }
+        });
+        m.startCheck();
+        shadowOf(getMainLooper()).idle();
+        advertise(device);
+        await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
+        assertEquals(30, reading[0]);
+        assertTrue(statuses.indexOf(StatusEnum.CHECKING) < statuses.indexOf(StatusEnum.CHECK_SUCCESS));
+
+        peer.send(peer.gatt, peer.app, java.util.Collections.singletonList(x2101Frame("06000F00")));
+        await(() -> statuses.contains(StatusEnum.CHECK_TIMEOUT));
     }
 }
