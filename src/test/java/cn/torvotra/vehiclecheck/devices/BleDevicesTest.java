@@ -18,6 +18,7 @@ import cn.torvotra.vehiclecheck.devices.callback.TemperatureCallback;
 import cn.torvotra.vehiclecheck.devices.interfaces.TemperatureDeviceInterface;
 import cn.torvotra.vehiclecheck.devices.jxb.JXBTempDeviceManager;
 import cn.torvotra.vehiclecheck.devices.gyy.GYYTempDeviceManager;
+import cn.torvotra.vehiclecheck.devices.yiguan.YiGuanTempDeviceManager;
 import cn.torvotra.vehiclecheck.devices.interfaces.BloodPressureDeviceInterface;
 import cn.torvotra.vehiclecheck.devices.yongnuo.BPM1DeviceManager;
 import cn.torvotra.vehiclecheck.devices.uhealth.UHealthBPDeviceManager;
@@ -418,5 +419,37 @@ public class BleDevicesTest {
 
         peer.send(peer.gatt, peer.app, java.util.Collections.singletonList(x2101Frame("06000F00")));
         await(() -> statuses.contains(StatusEnum.CHECK_TIMEOUT));
+    }
+
+    @Test
+    public void yiGuanTemperatureJoinsTheNotificationsIntoOneRecord() {
+        UUID fff1 = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb");
+        List<String> record = new ArrayList<>();
+        record.add("AAA5A5A5A555");          // record start
+        record.add("AA6F01000055");          // item: 0x016F = 367 → 36.7 °C
+        record.add("AA5A5A5A5A55");          // record end
+        Peer peer = new Peer(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"), fff1, fff1,
+                cmd -> cmd.equals("02") ? record : new ArrayList<>());
+        BluetoothDevice device = tester("YiGuan-T2", "AA:BB:CC:DD:EE:07", peer);
+        helper.saveTempDevice(device);
+
+        TemperatureDeviceInterface m = TemperatureDeviceFatory.Companion.getInstance(app, helper.getTempDeviceName());
+        assertTrue(m instanceof YiGuanTempDeviceManager);
+        m.setRemoteDevice(helper.getTempDeviceAddress());
+        float[] reading = {0};
+        m.setCheckCallback(new TemperatureCallback() {
+            public void onStatusChanged(StatusEnum status) {
+                statuses.add(status);
+            }
+
+            public void onCheckSuccess(float temperature) {
+                reading[0] = temperature;
+            }
+        });
+        m.startCheck();
+        shadowOf(getMainLooper()).idle();
+        advertise(device);
+        await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
+        assertEquals(36.7f, reading[0], 0.001f);
     }
 }
