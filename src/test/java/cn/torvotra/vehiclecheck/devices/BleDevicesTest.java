@@ -159,17 +159,11 @@ public class BleDevicesTest {
     static String alcoholFrame(String addr, String ctl, String data) {
         int n = data.length() / 2;
         String head = "68" + addr + "68" + ctl + String.format("%02X%02X", n & 0xFF, n >> 8) + data;
-        return head + AlcoholDeviceManagerCs.cs(head) + "16";
-    }
-
-    static class AlcoholDeviceManagerCs {
-        static String cs(String hex) {
-            int sum = 0;
-            for (byte b : ByteUtil.hexStringToBytes(hex)) {
-                sum += b & 0xFF;
-            }
-            return String.format("%02X", sum & 0xFF);
+        int sum = 0;
+        for (byte b : ByteUtil.hexStringToBytes(head)) {
+            sum += b & 0xFF;
         }
+        return head + String.format("%02X", sum & 0xFF) + "16";
     }
 
     @Test
@@ -201,15 +195,7 @@ public class BleDevicesTest {
         assertTrue(m instanceof AlcoholDeviceManager);
         m.setRemoteDevice(helper.getAlcoholDeviceAddress());
         int[] reading = {-1};
-        m.setCheckCallback(new AlcoholCheckCallback() {
-            public void onStatusChanged(StatusEnum status) {
-                statuses.add(status);
-            }
-
-            public void onCheckSuccess(int alcoholValue) {
-                reading[0] = alcoholValue;
-            }
-        });
+        m.setCheckCallback(alcoholCallback(reading));
         m.startCheck();
         shadowOf(getMainLooper()).idle();
         advertise(device);
@@ -287,7 +273,29 @@ public class BleDevicesTest {
         assertTrue(m instanceof JXBTempDeviceManager);
         m.setRemoteDevice(helper.getTempDeviceAddress());
         float[] reading = {0};
-        m.setCheckCallback(new TemperatureCallback() {
+        m.setCheckCallback(temperatureCallback(reading));
+        m.startCheck();
+        shadowOf(getMainLooper()).idle();
+        advertise(device);
+        await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
+        assertEquals(36.5f, reading[0], 0.001f);
+        assertEquals("F51102000000FF", peer.received.get(0));
+    }
+
+    private AlcoholCheckCallback alcoholCallback(int[] reading) {
+        return new AlcoholCheckCallback() {
+            public void onStatusChanged(StatusEnum status) {
+                statuses.add(status);
+            }
+
+            public void onCheckSuccess(int alcoholValue) {
+                reading[0] = alcoholValue;
+            }
+        };
+    }
+
+    private TemperatureCallback temperatureCallback(float[] reading) {
+        return new TemperatureCallback() {
             public void onStatusChanged(StatusEnum status) {
                 statuses.add(status);
             }
@@ -295,13 +303,7 @@ public class BleDevicesTest {
             public void onCheckSuccess(float temperature) {
                 reading[0] = temperature;
             }
-        });
-        m.startCheck();
-        shadowOf(getMainLooper()).idle();
-        advertise(device);
-        await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
-        assertEquals(36.5f, reading[0], 0.001f);
-        assertEquals("F51102000000FF", peer.received.get(0));
+        };
     }
 
     private BloodPressureCallback bloodPressureCallback(int[] reading) {
@@ -354,15 +356,7 @@ public class BleDevicesTest {
         assertTrue(m instanceof GYYTempDeviceManager);
         m.setRemoteDevice(helper.getTempDeviceAddress());
         float[] reading = {0};
-        m.setCheckCallback(new TemperatureCallback() {
-            public void onStatusChanged(StatusEnum status) {
-                statuses.add(status);
-            }
-
-            public void onCheckSuccess(float temperature) {
-                reading[0] = temperature;
-            }
-        });
+        m.setCheckCallback(temperatureCallback(reading));
         m.startCheck();                  // nobody advertises: the scan gives up after its 60 s
         await(() -> statuses.contains(StatusEnum.CONNECTION_FAIL));
         assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().isEmpty());
@@ -401,15 +395,7 @@ public class BleDevicesTest {
         assertTrue(m instanceof BlueBerryX2101AlcoholDeviceManager);
         m.setRemoteDevice(helper.getAlcoholDeviceAddress());
         int[] reading = {-1};
-        m.setCheckCallback(new AlcoholCheckCallback() {
-            public void onStatusChanged(StatusEnum status) {
-                statuses.add(status);
-            }
-
-            public void onCheckSuccess(int alcoholValue) {
-                reading[0] = alcoholValue;
-            }
-        });
+        m.setCheckCallback(alcoholCallback(reading));
         m.startCheck();
         shadowOf(getMainLooper()).idle();
         advertise(device);
@@ -437,15 +423,7 @@ public class BleDevicesTest {
         assertTrue(m instanceof YiGuanTempDeviceManager);
         m.setRemoteDevice(helper.getTempDeviceAddress());
         float[] reading = {0};
-        m.setCheckCallback(new TemperatureCallback() {
-            public void onStatusChanged(StatusEnum status) {
-                statuses.add(status);
-            }
-
-            public void onCheckSuccess(float temperature) {
-                reading[0] = temperature;
-            }
-        });
+        m.setCheckCallback(temperatureCallback(reading));
         m.startCheck();
         shadowOf(getMainLooper()).idle();
         advertise(device);
