@@ -42,7 +42,6 @@ public final class CheckTests {
         MMKV.defaultMMKV().encode("user-protocol", true);
         MapsInitializer.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
         MapsInitializer.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
-        routerOnThisApplication();
         StubBackend.fresh();
         StubBackend.signIn(user, password);
         AppAccountInfo info = RetrofitUtil.getCommonRetrofit().create(Apis.class).getUserInfo().blockingFirst().getData();
@@ -56,22 +55,6 @@ public final class CheckTests {
      */
     public static void signOut() {
         AppPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).removeAll();
-    }
-
-    /**
-     * ARouter initialises once per JVM and keeps the first test's Application for navigation()
-     * without a context; point it at this test's Application (one Application per app run on a
-     * device, one per test here).
-     */
-    public static void routerOnThisApplication() {
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-                    .getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**

@@ -52,7 +52,6 @@ public class SplashActivityTest {
         StubBackend.fresh();
         MMKV.defaultMMKV().encode("user-protocol", true);
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        routerOnThisApp();
         prefs.removeAll(); // the helper is a static singleton: drop what earlier tests cached
     }
 
@@ -120,21 +119,6 @@ public class SplashActivityTest {
         splash.onRequestPermissionsResult(101, perms, granted);
         assertEquals(CHECK_HOME, waitForNext().getComponent().getClassName());
         assertTrue(java.util.Arrays.asList(perms).contains(Manifest.permission.CAMERA));
-    }
-
-    /**
-     * ARouter keeps the Application of its first init in a static field, and Robolectric keeps
-     * statics from test to test: route calls without a context (goHome) would start on an old app.
-     */
-    private void routerOnThisApp() {
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-                    .getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Starts the launcher screen (consent given) and returns where it sends the user. */

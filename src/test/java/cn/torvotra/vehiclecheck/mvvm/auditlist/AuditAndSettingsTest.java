@@ -57,14 +57,6 @@ public class AuditAndSettingsTest {
     public void setUp() {
         StubBackend.fresh();
         addCamera();
-        // ARouter is initialised once per JVM: point it at this test's application
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Test
