@@ -293,8 +293,8 @@ public class BrowserActivityTest {
         assertEquals("false", response(webView, "cb_status"));
     }
 
-    @Test
     /** getLocation answers the first fix of the location SDK (the GPS device here is Robolectric's LocationManager). */
+    @Test
     public void getLocationAnswersTheFix() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
