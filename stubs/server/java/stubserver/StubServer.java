@@ -109,6 +109,7 @@ public final class StubServer {
             DeviceEndpoints.register(router, store);
             CheckFlowEndpoints.register(router, store);
             TrainingEndpoints.register(router, store);
+            TtsGatewayEndpoints.register(router, store);
         }
     }
 

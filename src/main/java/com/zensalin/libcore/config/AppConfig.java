@@ -47,6 +47,14 @@ public class AppConfig {
         return withSlash(System.getProperty("app.video.url", "https://video.example/"));
     }
 
+    /**
+     * Where the speech service's synthesis gateway (stream/v1/tts) is reached; the Java system
+     * property app.tts.url, default this machine's server, so a run never calls the cloud gateway.
+     */
+    public static String ttsGatewayUrl() {
+        return System.getProperty("app.tts.url", BASE_URL + "stream/v1/tts");
+    }
+
     private static String withSlash(String url) {
         return url.endsWith("/") ? url : url + "/";
     }

@@ -487,7 +487,7 @@ class KTSafeInformViewModel(val app: Application) : KTBaseItemCheckViewModel(app
 
         val requestBody = RequestBody.create(MediaType.parse("application/json"), content)
         val request = Request.Builder()
-          .url("https://nls-gateway.cn-shanghai.aliyuncs.com/stream/v1/tts")
+          .url(AppConfig.ttsGatewayUrl())
           .header("Content-Type", "application/json")
           .post(requestBody)
           .build()
