@@ -3,12 +3,6 @@ package cn.torvotra.vehiclecheck.devices;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCallback;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattDescriptor;
-import android.bluetooth.BluetoothGattService;
-import android.os.Handler;
 
 import cn.torvotra.vehiclecheck.devices.alcohol.AlcoholDeviceManager;
 import cn.torvotra.vehiclecheck.devices.blue_berry_x2101.BlueBerryX2101AlcoholDeviceManager;
@@ -17,6 +11,8 @@ import cn.torvotra.vehiclecheck.devices.callback.BloodPressureCallback;
 import cn.torvotra.vehiclecheck.devices.callback.TemperatureCallback;
 import cn.torvotra.vehiclecheck.devices.interfaces.TemperatureDeviceInterface;
 import cn.torvotra.vehiclecheck.devices.jxb.JXBTempDeviceManager;
+import cn.torvotra.vehiclecheck.devices.mexing.NIBPDeviceManager;
+import cn.torvotra.vehiclecheck.devices.mexing.TempDeviceManager;
 import cn.torvotra.vehiclecheck.devices.gyy.GYYTempDeviceManager;
 import cn.torvotra.vehiclecheck.devices.yiguan.YiGuanTempDeviceManager;
 import cn.torvotra.vehiclecheck.devices.interfaces.BloodPressureDeviceInterface;
@@ -30,17 +26,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBluetoothDevice;
-import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-import java.util.function.Function;
+
+import cn.torvotra.vehiclecheck.devices.BleTesters.Peer;
 
 import static android.os.Looper.getMainLooper;
+import static cn.torvotra.vehiclecheck.devices.BleTesters.advertise;
+import static cn.torvotra.vehiclecheck.devices.BleTesters.await;
+import static cn.torvotra.vehiclecheck.devices.BleTesters.tester;
+import static cn.torvotra.vehiclecheck.devices.BleTesters.x2101Frame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,108 +49,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BleDevicesTest {
-    private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     private final Application app = RuntimeEnvironment.getApplication();
     private final DeviceManagerHelper helper = new DeviceManagerHelper(app);
     private final List<StatusEnum> statuses = new ArrayList<>();
-
-    /**
-     * The tester's side of a GATT link: its service (write and notify characteristics, CCCD on notify), what it
-     * received, and its answers (hex frames, sent as notifications a moment after each write).
-     */
-    static class Peer implements ShadowBluetoothDevice.BluetoothGattConnectionInterceptor {
-        final BluetoothGattService service;
-        final BluetoothGattCharacteristic notify;
-        final UUID writeUuid;
-        final Function<String, List<String>> answer;
-        final List<String> received = new ArrayList<>();
-        /** Frames the tester sends on its own once notifications are switched on. */
-        final List<String> onSubscribe = new ArrayList<>();
-        BluetoothGatt gatt;
-        BluetoothGattCallback app;
-
-        Peer(UUID serviceUuid, UUID writeUuid, UUID notifyUuid, Function<String, List<String>> answer) {
-            service = new BluetoothGattService(serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-            notify = new BluetoothGattCharacteristic(notifyUuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY
-                    | BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
-            notify.addDescriptor(new BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_WRITE));
-            service.addCharacteristic(notify);
-            if (!writeUuid.equals(notifyUuid)) {
-                service.addCharacteristic(new BluetoothGattCharacteristic(writeUuid,
-                        BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
-            }
-            this.writeUuid = writeUuid;
-            this.answer = answer;
-        }
-
-        @Override
-        public void onNewGattConnection(BluetoothGatt gatt) {
-            ShadowBluetoothGatt shadow = shadowOf(gatt);
-            shadow.addDiscoverableService(service);
-            shadow.allowCharacteristicNotification(notify);
-            BluetoothGattCallback app = shadow.getGattCallback();
-            this.gatt = gatt;
-            this.app = app;
-            shadow.setGattCallback(new BluetoothGattCallback() {
-                public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-                    app.onConnectionStateChange(g, status, newState);
-                }
-
-                public void onServicesDiscovered(BluetoothGatt g, int status) {
-                    app.onServicesDiscovered(g, status);
-                }
-
-                public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
-                    app.onDescriptorWrite(g, d, status);
-                    send(g, app, onSubscribe);
-                }
-
-                public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
-                    String cmd = ByteUtil.BinaryToHexString(c.getValue());
-                    app.onCharacteristicWrite(g, c, status);
-                    if (c.getUuid().equals(writeUuid)) {
-                        received.add(cmd);
-                        send(g, app, answer.apply(cmd));
-                    }
-                }
-            });
-        }
-
-        void send(BluetoothGatt g, BluetoothGattCallback app, List<String> frames) {
-            List<String> copy = new ArrayList<>(frames);
-            new Handler(getMainLooper()).post(() -> {
-                for (String f : copy) {
-                    notify.setValue(ByteUtil.hexStringToBytes(f));
-                    app.onCharacteristicChanged(g, notify);
-                }
-            });
-        }
-    }
-
-    /** Advertises a tester with this name and MAC, binds it as the helper's device list does, and returns it. */
-    private BluetoothDevice tester(String name, String mac, Peer peer) {
-        BluetoothDevice device = ShadowBluetoothDevice.newInstance(mac);
-        shadowOf(device).setName(name);
-        shadowOf(device).setGattConnectionInterceptor(peer);
-        return device;
-    }
-
-    private void advertise(BluetoothDevice device) {
-        for (BluetoothAdapter.LeScanCallback cb : shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks()) {
-            cb.onLeScan(device, -50, new byte[0]);
-        }
-    }
-
-    /** Lets the main looper's clock run (the managers post their connects and statuses with delays) until done. */
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
-            if (done.getAsBoolean()) {
-                return;
-            }
-        }
-        throw new AssertionError("timed out");
-    }
 
     /** Alcohol frame 68 addr 68 ctl len(2, low byte first) data cs 16; cs = byte sum. */
     static String alcoholFrame(String addr, String ctl, String data) {
@@ -282,6 +180,64 @@ public class BleDevicesTest {
         assertEquals("F51102000000FF", peer.received.get(0));
     }
 
+    /** The MEDXING testers write and notify on one vendor characteristic; their frames are laid out as JXB's. */
+    private static Peer medxing(String command, List<String> answer) {
+        UUID ffe1 = UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb");
+        Peer peer = new Peer(UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb"), ffe1, ffe1,
+                cmd -> cmd.equals(command) ? answer : new ArrayList<>());
+        peer.acceptsOnConnectGatt = true;
+        return peer;
+    }
+
+    @Test
+    public void medxingTemperatureReadsTheTenthsOfItsResultFrame() {
+        List<String> measure = new ArrayList<>();
+        measure.add(jxbFrame("12", "00"));                      // measuring
+        measure.add(jxbFrame("20", "7001"));                    // 0x0170 = 368 → 36.8 °C
+        Peer peer = medxing("F51102000000FF", measure);
+        BluetoothDevice device = tester("MEDXING-IRT-01", "AA:BB:CC:DD:EE:08", peer);
+        helper.saveTempDevice(device);
+
+        TemperatureDeviceInterface m = TemperatureDeviceFatory.Companion.getInstance(app, helper.getTempDeviceName());
+        assertTrue(m instanceof TempDeviceManager);
+        m.setRemoteDevice(helper.getTempDeviceAddress());
+        float[] reading = {0};
+        m.setCheckCallback(temperatureCallback(reading));
+        m.startCheck();
+        shadowOf(getMainLooper()).idle();
+        advertise(device);
+        await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
+        assertEquals(36.8f, reading[0], 0.001f);
+        assertTrue(statuses.indexOf(StatusEnum.CHECKING) < statuses.indexOf(StatusEnum.CHECK_SUCCESS));
+    }
+
+    @Test
+    public void medxingBloodPressureReadsTheResultFrameAndReportsAFailedOne() {
+        List<String> measure = new ArrayList<>();
+        measure.add(jxbFrame("12", "00"));                              // cuff inflating
+        measure.add(jxbFrame("30", "7D00" + "5200" + "44"));            // 125/82 mmHg, pulse 68
+        Peer peer = medxing("F51201000000FF", measure);
+        BluetoothDevice device = tester("MEDXING-NIBP-01", "AA:BB:CC:DD:EE:09", peer);
+        helper.saveNibpDevice(device);
+
+        BloodPressureDeviceInterface m = BloodPressureDeviceFatory.Companion.getInstance(app, helper.getNibpDeviceName());
+        assertTrue(m instanceof NIBPDeviceManager);
+        m.setRemoteDevice(helper.getNibpDeviceAddress());
+        int[] reading = new int[3];
+        m.setCheckCallback(bloodPressureCallback(reading));
+        m.startCheck();
+        shadowOf(getMainLooper()).idle();
+        advertise(device);
+        await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
+        assertEquals(125, reading[0]);
+        assertEquals(82, reading[1]);
+        assertEquals(68, reading[2]);
+        assertTrue(statuses.indexOf(StatusEnum.CHECKING) < statuses.indexOf(StatusEnum.CHECK_SUCCESS));
+
+        peer.send(peer.gatt, peer.app, java.util.Collections.singletonList(jxbFrame("31", "00")));     // failed measurement
+        await(() -> statuses.contains(StatusEnum.CHECK_ERROR));
+    }
+
     private AlcoholCheckCallback alcoholCallback(int[] reading) {
         return new AlcoholCheckCallback() {
             public void onStatusChanged(StatusEnum status) {
@@ -366,15 +322,6 @@ public class BleDevicesTest {
         advertise(device);
         await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
         assertEquals(37.5f, reading[0], 0.001f);
-    }
-
-    /** X2101 frame: 4 bytes and their xor. */
-    static String x2101Frame(String four) {
-        int x = 0;
-        for (byte b : ByteUtil.hexStringToBytes(four)) {
-            x ^= b & 0xFF;
-        }
-        return four + String.format("%02X", x);
     }
 
     @Test
