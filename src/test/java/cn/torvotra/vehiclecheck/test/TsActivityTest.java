@@ -1,11 +1,14 @@
 package cn.torvotra.vehiclecheck.test;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
+import android.bluetooth.BluetoothDevice;
 import android.os.Looper;
 
 import cn.torvotra.publictransport.StubBackend;
 import cn.torvotra.vehiclecheck.R;
+import cn.torvotra.vehiclecheck.devices.BleTesters.Peer;
+import cn.torvotra.vehiclecheck.devices.DeviceManagerHelper;
+import cn.torvotra.vehiclecheck.devices.blue_berry_x2101.BlueBerryX2101AlcoholDeviceManager;
 import cn.torvotra.vehiclecheck.mvvm.devicemanage.DeviceManageActivity;
 
 import com.xuexiang.xupdate.UpdateManager;
@@ -21,9 +24,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.UUID;
+
+import static cn.torvotra.vehiclecheck.devices.BleTesters.advertise;
+import static cn.torvotra.vehiclecheck.devices.BleTesters.await;
+import static cn.torvotra.vehiclecheck.devices.BleTesters.tester;
+import static cn.torvotra.vehiclecheck.devices.BleTesters.x2101Frame;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,16 +64,24 @@ public class TsActivityTest {
     }
 
     @Test
-    public void theBoundTesterIsConnectedThroughItsManager() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("device_preference", 0);
-        prefs.edit().putString("alcohol_device_name", "BlueBerry-X2101").putString("alcohol_device_mac", "00:11:22:33:44:55").commit();
+    public void theBoundTesterIsConnectedAndMeasuredThroughItsManager() {
+        UUID ff02 = BlueBerryX2101AlcoholDeviceManager.write_characteristic_uuid;
+        int[] starts = {0};             // first start: the tester only warms up; the measure tap's start: blow, 0x2A = 42
+        Peer peer = new Peer(BlueBerryX2101AlcoholDeviceManager.service_uuid, ff02, ff02, cmd -> !cmd.equals("0600000006")
+                ? new ArrayList<>() : ++starts[0] == 1 ? Arrays.asList(x2101Frame("06000005"))
+                : Arrays.asList(x2101Frame("06000105"), x2101Frame("0600022A")));
+        BluetoothDevice device = tester("BlueBerry-X2101-A1", "AA:BB:CC:DD:EE:11", peer);
+        new DeviceManagerHelper(RuntimeEnvironment.getApplication()).saveAlcoholDevice(device);
         TsActivity ts = Robolectric.buildActivity(TsActivity.class).setup().get();
+
         ts.findViewById(R.id.btn_connect).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        StringBuilder statuses = new StringBuilder();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("onStatusChanged")) statuses.append(item.msg).append(' ');
-        assertTrue(statuses.toString(), statuses.toString().contains("CONNECTING"));
+        advertise(device);
+        await(() -> starts[0] == 1);
+        assertTrue(ShadowLog.getLogsForTag("onCheckSuccess").isEmpty());
+        ts.findViewById(R.id.btn_check).performClick();
+        await(() -> !ShadowLog.getLogsForTag("onCheckSuccess").isEmpty());
+        assertEquals("42", ShadowLog.getLogsForTag("onCheckSuccess").get(0).msg);
     }
 
     @Test
