@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zensalin.libcore.utils.AppPreferencesHelper;
 
 import cn.torvotra.vehiclecheck.devices.blue_berry_x2101.BlueBerryX2101AlcoholDeviceManager;
+import cn.torvotra.vehiclecheck.devices.well.WellICCardDeviceManager;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
@@ -23,6 +24,7 @@ public class PerTestStatics implements TestEnvironmentLifecyclePlugin {
         set(AppPreferencesHelper.class, "instance", null);
         // device managers are process-wide singletons holding the Context and Handler of their first user
         set(BlueBerryX2101AlcoholDeviceManager.class, "_instance", null);
+        set(WellICCardDeviceManager.class, "instance", null);
     }
 
     private static void set(Class<?> type, String field, Object value) {
