@@ -1,5 +1,6 @@
 package cn.torvotra.vehiclecheck.devices;
 
+import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -66,9 +67,17 @@ public final class NfcCard {
      * enableForegroundDispatch, filled in with the tag.
      */
     public static Intent dispatched(Tag tag) {
-        PendingIntent registered = shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).getIntent();
+        Application app = RuntimeEnvironment.getApplication();
+        PendingIntent registered = shadowOf(NfcAdapter.getDefaultAdapter(app)).getIntent();
         assertNotNull("the reader is not listening", registered);
-        return new Intent(shadowOf(registered).getSavedIntent()).putExtra(NfcAdapter.EXTRA_TAG, tag);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        try {
+            registered.send(app, 0, new Intent().putExtra(NfcAdapter.EXTRA_TAG, tag));
+        } catch (PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        return shadowOf(app).getNextStartedActivity();
     }
 
     /**

@@ -72,7 +72,7 @@ class WellICCardDeviceManager private constructor(val context: Context) : ICCard
         }
         // 上面Activity的pendingIntent意向对象
         intent =
-            PendingIntent.getActivity(act, 0, Intent(act, act::class.java), 0)
+            PendingIntent.getActivity(act, 0, Intent(act, act::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), if (android.os.Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0)
         if (adapter == null) {
             Toast.makeText(activity, "设备不支持NFC功能", Toast.LENGTH_SHORT).show()
         } else {
