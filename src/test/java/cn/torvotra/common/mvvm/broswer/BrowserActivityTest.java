@@ -17,6 +17,7 @@ import cn.torvotra.common.mvvm.facerecognition.FaceRecognitionViewModel;
 import cn.torvotra.common.mvvm.login.LoginActivity;
 import cn.torvotra.common.mvvm.navi.NaviActivity;
 import cn.torvotra.common.mvvm.scan.ScanActivity;
+import cn.torvotra.publictransport.GpsDevice;
 import cn.torvotra.publictransport.StubBackend;
 
 import com.aliyun.svideo.snap.record.AliyunVideoRecorder;
@@ -41,14 +42,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
-import com.amap.api.location.AMapLocationClient;
-import java.time.Duration;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -293,28 +286,15 @@ public class BrowserActivityTest {
         assertEquals("false", response(webView, "cb_status"));
     }
 
-    /** getLocation answers the first fix of the location SDK (the GPS device here is Robolectric's LocationManager). */
+    /** getLocation answers the first fix of the location SDK. */
     @Test
     public void getLocationAnswersTheFix() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        AMapLocationClient.updatePrivacyShow(app, true, true);
-        AMapLocationClient.updatePrivacyAgree(app, true);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        GpsDevice.on();
         BridgeWebView webView = open(AppConfig.BASE_URL + "pages/location/index");
         bridge(webView).getLocation("", "cb_loc");
         JsonObject at = null;
         for (int i = 0; i < 60 && at == null; i++) {
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(29.6);
-            fix.setLongitude(106.3);
-            fix.setAccuracy(5);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(lm).simulateLocation(fix);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(100);
+            GpsDevice.fix(29.6, 106.3);
             JsonObject m = lastMessage(webView);
             if (m != null && m.has("responseId") && "cb_loc".equals(m.get("responseId").getAsString()))
                 at = JsonParser.parseString(m.get("responseData").getAsString()).getAsJsonObject();

@@ -1,15 +1,12 @@
 package cn.torvotra.common.mvvm.location;
 
-import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import cn.torvotra.common.R;
 import cn.torvotra.common.locationUtils.JobHandlerService;
@@ -17,9 +14,9 @@ import cn.torvotra.common.locationUtils.KeepLocationLive;
 import cn.torvotra.common.locationUtils.LocalService;
 import cn.torvotra.common.locationUtils.RemoteService;
 
+import cn.torvotra.publictransport.GpsDevice;
 import cn.torvotra.publictransport.StubBackend;
 
-import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
@@ -36,7 +33,6 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.Scanner;
 
@@ -100,32 +96,18 @@ public class LocationLiveSettingActivityTest {
 
     @Test
     public void guardServicePostsFixesToSavedUrl() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         StubBackend.fresh();
         // what the web page's startLocationService saves, and the user's location consent
         MMKV.defaultMMKV().encode("locationUrl", StubServer.baseUrl());
         MMKV.defaultMMKV().encode("locationToken", StubBackend.signIn("driver01", "Driver123"));
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        AMapLocationClient.updatePrivacyShow(app, true, true);
-        AMapLocationClient.updatePrivacyAgree(app, true);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        GpsDevice.on();
 
         ServiceController<LocalService> guard = Robolectric.buildService(LocalService.class).create().startCommand(0, 1);
         String posted = null;
         for (int i = 0; i < 40 && posted == null; i++) {
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(29.6);
-            fix.setLongitude(106.3);
-            fix.setAccuracy(5);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(lm).simulateLocation(fix);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(100);
+            GpsDevice.fix(29.6, 106.3);
             posted = lastLocation();
         }
-        // the location SDK reports in GCJ-02, a few hundred metres off the GPS fix
         JsonObject at = JsonParser.parseString(posted).getAsJsonObject().getAsJsonObject("data");
         assertEquals(29.6, at.get("lat").getAsDouble(), 0.01);
         assertEquals(106.3, at.get("lng").getAsDouble(), 0.01);

@@ -1,19 +1,14 @@
 package cn.torvotra.common.mvvm.navi;
 
-import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.TextView;
 
 import amapstub.ShadowAMapNaviView;
 import cn.torvotra.common.R;
+import cn.torvotra.publictransport.GpsDevice;
 
-import com.amap.api.maps.MapsInitializer;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -36,12 +31,7 @@ public class NaviActivityTest {
     @Test
     public void emulatedGuidanceRunsTowardTheExtrasPoint() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // what the splash screen's consent does, and the user's location permission
-        MapsInitializer.updatePrivacyShow(app, true, true);
-        MapsInitializer.updatePrivacyAgree(app, true);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        GpsDevice.on();
         MMKV.defaultMMKV().encode("navi_emulator", true);
 
         // the destination lies 0.1 degree (11.1 km) north of the GPS fix
@@ -50,15 +40,7 @@ public class NaviActivityTest {
         assertEquals("驾车导航", ((TextView) navi.findViewById(R.id.toolbar_title)).getText().toString());
         TextView retain = navi.findViewById(R.id.tv_retain_info);
         for (int i = 0; i < 60 && retain.getText().length() == 0; i++) {
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(29.6);
-            fix.setLongitude(106.3);
-            fix.setAccuracy(5);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(lm).simulateLocation(fix);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(100);
+            GpsDevice.fix(29.6, 106.3);
         }
         // fixes already on their way plan the route again from the start: let them arrive
         for (int i = 0; i < 3; i++) {
