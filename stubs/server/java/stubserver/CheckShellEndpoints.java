@@ -5,9 +5,8 @@
  * Also the person input of the check home (KT driver look-up by work number, photo upload,
  * registration with the photo, face image to KT). State: "uploads" (object keys handed out), "attences" (one record per check-in, its id is the
  * attenceUserId), "checkAttences" (one per check-in and vehicle: attenceId, attenceVehicleId,
- * checkStatus; its steps and status live on CheckFlowEndpoints' "checkAttendances" record of the same attenceId) and the seed "checkItems" (the steps of a check flow; appType is the app's
- * CheckFlowAppTypeEnum number, "choice": true puts a step in checkChoiceContents), "ktFaces"
- * (face images sent for a person) and the workers' imgUrl.
+ * checkStatus; its steps and status live on CheckFlowEndpoints' "checkAttendances" record of the same attenceId,
+ * which also answers with the organisation's check flow), "ktFaces" (face images sent for a person) and the workers' imgUrl.
  */
 package stubserver;
 
@@ -172,28 +171,7 @@ final class CheckShellEndpoints {
                 record.add("steps", new JsonObject());
                 s.table("checkAttendances").add(record);
             }
-            JsonObject out = new JsonObject();
-            out.addProperty("name", Json.str(attence, "name"));
-            out.addProperty("organizationId", Json.str(attence, "unitId"));
-            out.addProperty("userId", Json.str(attence, "userId"));
-            out.addProperty("jobNumber", Json.str(attence, "jobNumber"));
-            out.addProperty("attenceTime", Json.str(attence, "attenceTime"));
-            out.addProperty("attenceId", Json.str(check, "attenceId"));
-            out.addProperty("attenceUserId", Json.str(check, "attenceUserId"));
-            out.addProperty("attenceVehicleId", Json.str(check, "attenceVehicleId"));
-            out.addProperty("checkStatus", Json.integer(record, "checkStatus", 0));
-            out.addProperty("checkSuggest", Json.str(record, "checkSuggest"));
-            out.addProperty("vechileNumber", Json.str(vehicle, "selfNumber"));
-            out.addProperty("lineNumber", Json.str(line, "name"));
-            JsonArray contents = new JsonArray();
-            JsonArray choices = new JsonArray();
-            for (JsonObject item : s.table("checkItems")) {
-                JsonObject step = Json.pick(item, "id", "appType", "delay", "ifDoIt", "checkName");
-                (Json.bool(item, "choice") ? choices : contents).add(step);
-            }
-            out.add("checkContents", contents);
-            out.add("checkChoiceContents", choices);
-            return out;
+            return CheckFlowEndpoints.userInfo(s, record);
         });
     }
 

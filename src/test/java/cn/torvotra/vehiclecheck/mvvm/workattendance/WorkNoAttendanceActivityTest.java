@@ -15,6 +15,8 @@ import cn.torvotra.vehiclecheck.enums.CheckFlowAppTypeEnum;
 import cn.torvotra.vehiclecheck.mvvm.check.CheckActivity;
 import cn.torvotra.vehiclecheck.mvvm.check.alcoholcheck.AlcoholCheckFragment;
 import cn.torvotra.vehiclecheck.mvvm.check.alcoholcheck.AlcoholCheckViewModel;
+import cn.torvotra.vehiclecheck.mvvm.check.startthreeeviolation.StartThreeViolationFragment;
+import cn.torvotra.vehiclecheck.mvvm.check.startthreeeviolation.StartThreeViolationViewModel;
 
 import com.kongqw.serialportlibrary.SerialPortManager;
 
@@ -88,11 +90,11 @@ public class WorkNoAttendanceActivityTest {
     @Test
     public void workNumberCheckInLeadsToACheckFlowWhoseStepsAreTaken() throws Exception {
         open();
-        checkIn("D2001");
+        checkIn("D2002");
         Dialog lines = waitForDialog("线路车辆");
-        assertEquals("李明", activity.getViewModel().getAttenceUserInfo().getValue().getName());
-        type(lines, R.id.et_line, "1");
-        type(lines, R.id.et_vehicle_number, "10001");
+        assertEquals("赵强", activity.getViewModel().getAttenceUserInfo().getValue().getName());
+        type(lines, R.id.et_line, "K5");
+        type(lines, R.id.et_vehicle_number, "50001");
         click(lines, "确定");
         waitUntil("check flow", () -> activity.isFinishing());
         Intent check = nextStarted();
@@ -100,9 +102,10 @@ public class WorkNoAttendanceActivityTest {
         UserInfoBean bean = (UserInfoBean) check.getSerializableExtra("UserInfoBean");
         assertNotNull(bean.getAttenceId());
         assertEquals(activity.getViewModel().getAttenceUserInfo().getValue().getAttenceUserId(), bean.getAttenceUserId());
-        assertEquals("D2001", bean.getJobNumber());
-        assertEquals("10001", bean.getVechileNumber());
+        assertEquals("D2002", bean.getJobNumber());
+        assertEquals("50001", bean.getVechileNumber());
         assertEquals(6, bean.getCheckContents().size());
+        assertEquals("开班三违", bean.getCheckContents().get(3).getCheckName());   // org-2's flow
 
         // the flow's steps are taken by the server: alcohol self-rating submitted and stored
         addCamera();
@@ -115,6 +118,12 @@ public class WorkNoAttendanceActivityTest {
         waitForToast("酒精测试数据提交成功");
         AlcoholInfoBean stored = api().getDrinkInfo(attendance(bean.getAttenceUserId())).blockingFirst().getData();
         assertEquals(1, (int) stored.getDrinkDriver());
+        flow.getViewModel().getSelectedMenuLiveData().setValue(CheckFlowAppTypeEnum.START_THREE_VIOLATION.value());
+        StartThreeViolationViewModel swp = ((StartThreeViolationFragment) current(flow)).getViewModel();
+        waitUntil("questions", () -> !swp.getAskQuestionBeans().isEmpty());
+        swp.onClickAllRight();
+        swp.uploadResult(video());
+        waitForToast("提交成功");
     }
 
     @Test
