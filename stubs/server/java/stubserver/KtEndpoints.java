@@ -369,7 +369,7 @@ final class KtEndpoints {
                 s.table("ktRoutine").add(rec);
             }
             String recordId = Json.str(b, "recordId");
-            rec.addProperty("recordId", recordId == null || recordId.equals("0") ? s.newId("r") : recordId);
+            rec.addProperty("recordId", recordId == null || recordId.equals("0") ? s.newId("") : recordId);
             rec.addProperty("workNum", Json.str(p, "workNum"));
             rec.addProperty("vehNum", vehNum);
             rec.addProperty("vehId", Json.str(b, "vehId"));

@@ -108,6 +108,12 @@ public class KtCheckFlowTest {
         JsonObject rec = stubTable("ktRoutine").get(0).getAsJsonObject();
         assertEquals("2", rec.get("confirmState").getAsString());
         assertEquals(5, rec.getAsJsonArray("items").size());
+        // reopened, the saved routine shows its results
+        activity.getViewModel().getSelectedMenuLiveData().setValue(CheckFlowAppTypeEnum.ROUTINE.value());
+        await(() -> step(activity) != fragment && ((KTRoutineMaintenanceFragment) step(activity)).getViewModel()
+                .getRoutineCategoryLiveData().getValue() != null);
+        assertEquals(Integer.valueOf(0), ((KTRoutineMaintenanceFragment) step(activity)).getViewModel()
+                .getRoutineCategoryLiveData().getValue().get(0).getItems().get(0).getResult());
     }
 
     @Test
