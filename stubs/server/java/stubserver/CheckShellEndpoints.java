@@ -3,7 +3,7 @@
  * service probe, file upload, face check-in (userBaseInfo), check-in by work number
  * (failUserInfo), job-number registration, and line/vehicle → check flow (attenceInfo).
  * Also the person input of the check home (KT driver look-up by work number, photo upload,
- * registration with the photo, face image to KT). State: "uploads" (object keys handed out), "attences" (one record per check-in, its id is the
+ * registration with the photo, which also makes the worker a KT person, face image to KT). State: "uploads" (object keys handed out), "attences" (one record per check-in, its id is the
  * attenceUserId), "checkAttences" (one per check-in and vehicle: attenceId, attenceVehicleId,
  * checkStatus; its steps and status live on CheckFlowEndpoints' "checkAttendances" record of the same attenceId,
  * which also answers with the organisation's check flow), "ktFaces" (face images sent for a person) and the workers' imgUrl.
@@ -68,6 +68,7 @@ final class CheckShellEndpoints {
             for (JsonObject w : s.table("workers")) {
                 if (jobNumber.equalsIgnoreCase(Json.str(w, "jobNumber", ""))) {
                     w.addProperty("imgUrl", photo);
+                    ktPerson(s, w);
                     return Reply.ok(null, "人员录入成功");
                 }
             }
@@ -173,6 +174,28 @@ final class CheckShellEndpoints {
             }
             return CheckFlowEndpoints.userInfo(s, record);
         });
+    }
+
+    /** The KT person of a worker, added on its first entry: its personId is getDriver's Id (the workers id's number). */
+    private static void ktPerson(Store s, JsonObject w) {
+        for (JsonObject p : s.table("ktPersons")) {
+            if (Json.str(w, "jobNumber").equalsIgnoreCase(Json.str(p, "workNum", ""))) {
+                return;
+            }
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("personId", Json.str(w, "id").replaceAll("\\D", ""));
+        p.addProperty("person", Json.str(w, "name"));
+        p.addProperty("userName", "");
+        p.addProperty("workNum", Json.str(w, "jobNumber"));
+        p.addProperty("phone", Json.str(w, "phoneNumber", ""));
+        p.addProperty("company", Json.str(w, "organizationName", ""));
+        p.addProperty("dept", "");
+        int type = Json.integer(w, "type", 0);
+        p.addProperty("position", type == 1 ? "驾驶员" : type == 2 ? "乘务员" : "管理人员");
+        p.addProperty("orgId", Json.str(w, "organization"));
+        p.addProperty("deptId", "");
+        s.table("ktPersons").add(p);
     }
 
     /** Keeps an uploaded multipart part "file" and returns its new object key (prefix + id + name). */

@@ -1,7 +1,8 @@
 /*
  * Stand-in backend: the KT (kaitou) check-in and check flow, iov/ktApi/... (jobs 11–16g); the
  * file upload its steps send videos and face images to is in CheckShellEndpoints.
- * Seed: "ktPersons" (KT persons: personId, person, workNum, position, orgId, vehicleId (their current
+ * Seed: "ktPersons" (KT persons: personId (a number; a worker's is the number of its workers id, and person
+ * input adds the workers it enters), person, workNum, position, orgId, vehicleId (their current
  * vehicle in "vehicles"), temporaryPosition), "ktSelfReportAuth" (per vehId), "ktRoutineTemplate"
  * (routine categories and items), "ktNotice" (notice/promise texts with {person} and {vehNum}).
  * Faces: a face is known once enrolled through user/register {personId, image}; user/upload finds

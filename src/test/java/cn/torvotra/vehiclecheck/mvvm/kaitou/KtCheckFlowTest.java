@@ -231,7 +231,7 @@ public class KtCheckFlowTest {
     }
 
     static Intent flowIntent() {
-        KTCheckParam p = new KTCheckParam("kp2002", "赵强", "D2002", "v4", "50001", "l3", "K5", null);
+        KTCheckParam p = new KTCheckParam("2002", "赵强", "D2002", "v4", "50001", "l3", "K5", null);
         return new Intent(RuntimeEnvironment.getApplication(), KTCheckActivity.class).putExtra("KTCheckParam", p);
     }
 

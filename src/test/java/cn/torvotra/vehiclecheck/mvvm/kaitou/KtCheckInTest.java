@@ -69,7 +69,7 @@ public class KtCheckInTest {
 
     @Test
     public void driverGoesFromVehicleToTheCheckFlow() {
-        vm.getKtFaceSearchResult().setValue(search("kp2002"));
+        vm.getKtFaceSearchResult().setValue(search("2002"));
         vm.getVehicleInfo();
         Intent next = awaitStarted();
         assertEquals(KTCheckActivity.class.getName(), next.getComponent().getClassName());
@@ -94,7 +94,7 @@ public class KtCheckInTest {
         d.addProperty("drinkValue", 0);
         apis.submitKTAlcohol(d).blockingFirst();
 
-        vm.getKtFaceSearchResult().setValue(search("kp2002"));
+        vm.getKtFaceSearchResult().setValue(search("2002"));
         vm.getVehicleInfo();
         await(() -> shows(ShadowDialog.getLatestDialog(), "自动跳过"));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自动跳过");
@@ -116,7 +116,7 @@ public class KtCheckInTest {
 
     @Test
     public void operatorClocksInWithTheFaceImage() throws Exception {
-        vm.getKtFaceSearchResult().setValue(search("kp4001"));
+        vm.getKtFaceSearchResult().setValue(search("4001"));
         saveFaceImage();
         vm.sendBusEvent("show_opera_menu_dialog", null);
         shadowOf(getMainLooper()).idle();
@@ -126,7 +126,7 @@ public class KtCheckInTest {
         JsonArray signs = stubTable("ktSigns");
         assertEquals(1, signs.size());
         JsonObject sign = signs.get(0).getAsJsonObject();
-        assertEquals("kp4001", sign.get("personId").getAsString());
+        assertEquals("4001", sign.get("personId").getAsString());
         assertTrue(sign.get("signFileUrl").getAsString().endsWith("face_tmp.jpg"));
     }
 

@@ -8,9 +8,11 @@ import android.widget.TextView;
 import cn.torvotra.vehiclecheck.R;
 import cn.torvotra.vehiclecheck.apis.Apis;
 
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zensalin.libcore.network.RetrofitUtil;
+import com.zensalin.libcore.utils.Base64Util;
 
 import cn.torvotra.vehiclecheck.CheckTests;
 
@@ -25,12 +27,14 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
 import static cn.torvotra.vehiclecheck.CheckTests.signedIn;
 import static cn.torvotra.vehiclecheck.CheckTests.waitForToast;
 import static cn.torvotra.vehiclecheck.CheckTests.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +82,10 @@ public class PersonInputActivityTest {
         String saved = RetrofitUtil.getCheckRetrofit().create(Apis.class).queryDriverByWorkNum("D2001")
                 .blockingFirst().getData().getData()[0].getPhoto();
         assertTrue(saved, saved.startsWith("imDrivers/"));
+        // the KT check-in finds the person by the face entered here
+        JsonObject face = new JsonObject();
+        face.addProperty("image", Base64Util.encode(Files.readAllBytes(new File(screen.getCacheDir(), "person_input.jpg").toPath())));
+        assertEquals("李明", RetrofitUtil.getCheckRetrofit().create(Apis.class).faceSearch(face).blockingFirst().getData().getPerson());
     }
 
     @Test
