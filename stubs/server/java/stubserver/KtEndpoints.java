@@ -150,7 +150,7 @@ final class KtEndpoints {
             JsonObject out = new JsonObject();
             out.addProperty("errorCode", 0);
             out.addProperty("errorDesc", found.size() == 0 ? "未找到车辆" : "");
-            out.addProperty("vehicles", found.toString());
+            out.addProperty("vehicles", found.size() == 0 ? null : found.toString());
             return out;
         });
 

@@ -80,6 +80,13 @@ public class KtCheckInTest {
     }
 
     @Test
+    public void vehicleSearchWithoutAMatchShowsTheServersMessage() {
+        vm.getKtFaceSearchResult().setValue(search("2002"));
+        vm.searchVehicleInfo("99999");
+        await(() -> "未找到车辆".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void earlierHealthDataOfAnotherVehicleIsCopiedOnTheServer() {
         // this morning's normal temperature and alcohol records, taken for vehicle v3
         Apis apis = RetrofitUtil.getCheckRetrofit().create(Apis.class);
