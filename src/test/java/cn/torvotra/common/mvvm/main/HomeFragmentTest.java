@@ -11,6 +11,7 @@ import cn.torvotra.common.mvvm.broswer.BrowserActivity;
 import cn.torvotra.common.mvvm.location.LocationLiveSettingActivity;
 import cn.torvotra.vehiclecheck.mvvm.kaitou.recognition.KTRecognitionActivity;
 import cn.torvotra.vehiclecheck.mvvm.recognition.RecognitionActivity;
+import cn.torvotra.vehiclecheck.mvvm.videoupload.VideoUploadActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -70,6 +71,8 @@ public class HomeFragmentTest {
         assertEquals("https://example.com/notice", browser.getStringExtra("url"));
         click(main, "出车检测");
         assertEquals(RecognitionActivity.class.getName(), nextStarted(main));
+        click(main, "现场视频");
+        assertEquals(VideoUploadActivity.class.getName(), nextStarted(main));
     }
 
     @Test
