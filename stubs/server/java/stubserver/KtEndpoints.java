@@ -1,7 +1,8 @@
 /*
  * Stand-in backend: the KT (kaitou) check-in and check flow, iov/ktApi/... (jobs 11–16g); the
  * file upload its steps send videos and face images to is in CheckShellEndpoints.
- * Seed: "ktPersons" (KT persons: personId, person, workNum, position, orgId, vehicleId (their current
+ * Seed: "ktPersons" (KT persons: personId (a number; a worker's is the number of its workers id, and person
+ * input adds the workers it enters), person, workNum, position, orgId, vehicleId (their current
  * vehicle in "vehicles"), temporaryPosition), "ktSelfReportAuth" (per vehId), "ktRoutineTemplate"
  * (routine categories and items), "ktNotice" (notice/promise texts with {person} and {vehNum}).
  * Faces: a face is known once enrolled through user/register {personId, image}; user/upload finds
@@ -149,7 +150,7 @@ final class KtEndpoints {
             JsonObject out = new JsonObject();
             out.addProperty("errorCode", 0);
             out.addProperty("errorDesc", found.size() == 0 ? "未找到车辆" : "");
-            out.addProperty("vehicles", found.toString());
+            out.addProperty("vehicles", found.size() == 0 ? null : found.toString());
             return out;
         });
 
@@ -369,7 +370,7 @@ final class KtEndpoints {
                 s.table("ktRoutine").add(rec);
             }
             String recordId = Json.str(b, "recordId");
-            rec.addProperty("recordId", recordId == null || recordId.equals("0") ? s.newId("r") : recordId);
+            rec.addProperty("recordId", recordId == null || recordId.equals("0") ? s.newId("") : recordId);
             rec.addProperty("workNum", Json.str(p, "workNum"));
             rec.addProperty("vehNum", vehNum);
             rec.addProperty("vehId", Json.str(b, "vehId"));
