@@ -1,5 +1,6 @@
 package cn.torvotra.vehiclecheck.mvvm.kaitou;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,12 +14,18 @@ import cn.torvotra.vehiclecheck.R;
 import cn.torvotra.vehiclecheck.apis.Apis;
 import cn.torvotra.vehiclecheck.bean.KTCheckParam;
 import cn.torvotra.vehiclecheck.bean.KTFaceSearchResult;
+import cn.torvotra.vehiclecheck.devices.enums.StatusEnum;
+import cn.torvotra.vehiclecheck.devices.utils.ByteUtil;
 import cn.torvotra.vehiclecheck.mvvm.kaitou.check.KTCheckActivity;
+import cn.torvotra.vehiclecheck.mvvm.kaitou.healthcheck.KTHealthCheckActivity;
+import cn.torvotra.vehiclecheck.mvvm.kaitou.healthcheck.alcoholcheck.KTAlcoholCheckFragment;
+import cn.torvotra.vehiclecheck.mvvm.kaitou.healthcheck.temperature.KTTemperatureFragment;
 import cn.torvotra.vehiclecheck.mvvm.kaitou.recognition.KTRecognitionActivity;
 import cn.torvotra.vehiclecheck.mvvm.kaitou.recognition.KTRecognitionFragment;
 import cn.torvotra.vehiclecheck.mvvm.kaitou.recognition.KTRecognitionViewModel;
 
 import com.google.gson.JsonArray;
+import com.kongqw.serialportlibrary.SerialPortManager;
 import com.google.gson.JsonObject;
 import com.zensalin.libcore.bean.BaseBean;
 import com.zensalin.libcore.network.RetrofitUtil;
@@ -31,15 +38,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -64,6 +74,7 @@ public class KtCheckInTest {
     /** The token lives in a process-wide helper that outlives this test's application: sign out. */
     @After
     public void signOut() {
+        SerialPortManager.clearDevices();
         com.zensalin.libcore.utils.AppPreferencesHelper.getInstance(null).setToken(null);
     }
 
@@ -81,11 +92,11 @@ public class KtCheckInTest {
 
     @Test
     public void earlierHealthDataOfAnotherVehicleIsCopiedOnTheServer() {
-        // this morning's normal temperature and alcohol records, taken for vehicle v3
+        // this morning's records, taken for vehicle v3: a raised temperature (not copyable) and a normal alcohol test
         Apis apis = RetrofitUtil.getCheckRetrofit().create(Apis.class);
         JsonObject t = KtCheckFlowTest.body();
         t.addProperty("vehId", "v3");
-        t.addProperty("temperature", "36.5");
+        t.addProperty("temperature", "37.9");
         t.addProperty("temperaturePath", "check/t1.mp4");
         apis.submitKTTemp(t).blockingFirst();
         JsonObject d = KtCheckFlowTest.body();
@@ -97,10 +108,11 @@ public class KtCheckInTest {
         vm.getKtFaceSearchResult().setValue(search("kp2002"));
         vm.getVehicleInfo();
         await(() -> shows(ShadowDialog.getLatestDialog(), "自动跳过"));
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.ll_temp).getVisibility());
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自动跳过");
         Intent next = awaitStarted();
         assertEquals(KTCheckActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("hadTemperatureValue", false));
+        assertFalse(next.getBooleanExtra("hadTemperatureValue", true));
         assertTrue(next.getBooleanExtra("hadAlcoholValue", false));
         JsonObject copy = null;
         for (com.google.gson.JsonElement e : stubTableQuiet("ktHealth")) {
@@ -110,7 +122,7 @@ public class KtCheckInTest {
         }
         assertNotNull(copy);
         assertEquals(1, copy.get("isCopy").getAsInt());
-        assertEquals("36.5", copy.get("temperature").getAsString());
+        assertEquals("", copy.get("temperature").getAsString());
         assertEquals("正常", copy.get("drinkResult").getAsString());
     }
 
@@ -130,7 +142,41 @@ public class KtCheckInTest {
         assertTrue(sign.get("signFileUrl").getAsString().endsWith("face_tmp.jpg"));
     }
 
+    @Test
+    public void healthCheckOnACheckDeviceTakesTemperatureThenAlcoholAndClocksInWithBoth() throws Exception {
+        ShadowBuild.setModel("elink8735");
+        SerialPortManager.registerDevice("/dev/ttyMT1", (bytes, port) -> port.reply("Forehead Temperature: 365".getBytes()));
+        SerialPortManager.registerDevice("/dev/ttyMT3", (bytes, port) -> {
+            if (ByteUtil.BinaryToHexString(bytes).equals("7E013000010031")) {   // start: waiting for breath, then 0 mg/100mL
+                port.reply(ByteUtil.hexStringToBytes("7E013B0001033F"));
+                port.reply(ByteUtil.hexStringToBytes("7E0139000200003B"));
+            }
+        });
+        vm.getKtFaceSearchResult().setValue(search("kp4001"));
+        saveFaceImage();
+        vm.sendBusEvent("show_opera_menu_dialog", null);
+        shadowOf(getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_health_and_clock).performClick();
+        Intent start = awaitStarted();
+        KTHealthCheckActivity check = Robolectric.buildActivity(KTHealthCheckActivity.class, start).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));   // twelve forehead readings, one each 500 ms
+        ((KTTemperatureFragment) step(check)).onSavedRecord(KtCheckFlowTest.video());
+        await(() -> step(check) instanceof KTAlcoholCheckFragment
+                && ((KTAlcoholCheckFragment) step(check)).getViewModel().getCheckStatus().getValue() == StatusEnum.CHECK_SUCCESS);
+        ((KTAlcoholCheckFragment) step(check)).onSavedRecord(KtCheckFlowTest.video());
+        await(check::isFinishing);
+        shadowOf(activity).receiveResult(start, Activity.RESULT_OK, shadowOf(check).getResultIntent());
+        await(() -> shows(ShadowDialog.getLatestDialog(), "签到成功"));
+        JsonObject sign = stubTable("ktSigns").get(0).getAsJsonObject();
+        assertEquals("36.5", sign.get("temperature").getAsString());
+        assertEquals("0", sign.get("drinkValue").getAsString());
+    }
+
     // ---- helpers ----
+
+    static Fragment step(KTHealthCheckActivity check) {
+        return check.getSupportFragmentManager().findFragmentById(R.id.frame_content);
+    }
 
     static JsonArray stubTableQuiet(String table) {
         try {
