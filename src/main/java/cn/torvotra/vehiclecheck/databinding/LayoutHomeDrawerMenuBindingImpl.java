@@ -1,7 +1,8 @@
 /*
  * Generated-style binding for layout/layout_home_drawer_menu. Clicks come back through
  * _internalCallbackOnClick, which calls viewModel.clickUpdate(), viewModel.clickAbout(),
- * viewModel.clickLogout() on the variable held at click time and does nothing while it is null.
+ * viewModel.clickLogout(), viewModel.clickPersonInput(), viewModel.clickSetting() on the variable
+ * held at click time and does nothing while it is null.
  */
 package cn.torvotra.vehiclecheck.databinding;
 
@@ -22,7 +23,6 @@ public class LayoutHomeDrawerMenuBindingImpl extends LayoutHomeDrawerMenuBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.layout_person_input, 4);
         sViewsWithIds.put(R.id.layout_system_setting, 5);
         sViewsWithIds.put(R.id.layout_device_state, 6);
         sViewsWithIds.put(R.id.layout_network_setting, 7);
@@ -36,6 +36,8 @@ public class LayoutHomeDrawerMenuBindingImpl extends LayoutHomeDrawerMenuBinding
     private final android.widget.LinearLayout mboundView2;
     @NonNull
     private final android.widget.LinearLayout mboundView3;
+    @NonNull
+    private final android.widget.LinearLayout mboundView8;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback209;
@@ -43,9 +45,13 @@ public class LayoutHomeDrawerMenuBindingImpl extends LayoutHomeDrawerMenuBinding
     private final android.view.View.OnClickListener mCallback210;
     @Nullable
     private final android.view.View.OnClickListener mCallback211;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback231;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback232;
 
     public LayoutHomeDrawerMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LayoutHomeDrawerMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -62,11 +68,16 @@ public class LayoutHomeDrawerMenuBindingImpl extends LayoutHomeDrawerMenuBinding
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
+        this.layoutPersonInput.setTag(null);
+        this.mboundView8 = (android.widget.LinearLayout) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         // listeners
         mCallback209 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 1);
         mCallback210 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 2);
         mCallback211 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 3);
+        mCallback231 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 4);
+        mCallback232 = new cn.torvotra.vehiclecheck.generated.callback.OnClickListener(this, 5);
         invalidateAll();
     }
 
@@ -132,6 +143,8 @@ public class LayoutHomeDrawerMenuBindingImpl extends LayoutHomeDrawerMenuBinding
             com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, mCallback209, false);
             com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, mCallback210, false);
             com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, mCallback211, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutPersonInput, mCallback231, false);
+            com.zensalin.libcore.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, mCallback232, false);
         }
     }
     // callback impls
@@ -177,6 +190,34 @@ public class LayoutHomeDrawerMenuBindingImpl extends LayoutHomeDrawerMenuBinding
                 if (viewModelJavaLangObjectNull) {
 
                     viewModel.clickLogout();
+                }
+                break;
+            }
+            case 4: {
+                // localize variables for thread safety
+                // viewModel
+                cn.torvotra.vehiclecheck.mvvm.home.HomeViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+                    viewModel.clickPersonInput();
+                }
+                break;
+            }
+            case 5: {
+                // localize variables for thread safety
+                // viewModel
+                cn.torvotra.vehiclecheck.mvvm.home.HomeViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+                    viewModel.clickSetting();
                 }
                 break;
             }

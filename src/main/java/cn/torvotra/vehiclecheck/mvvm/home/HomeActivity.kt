@@ -65,6 +65,8 @@ class HomeActivity :BaseMVVMActivity<HomeViewModel>(){
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_home)
         dataBinding.lifecycleOwner = this
         dataBinding.viewModel = viewModel
+        // Binds the drawer's clicks now, before the check-device branch below sets its own.
+        dataBinding.executePendingBindings()
         dataBinding.topBarLayout.setNavigationIcon(R.drawable.ic_menu)
         dataBinding.topBarLayout.setNavigationOnClickListener {
             // The root view of the included leftDraw layout is the drawer being toggled, so one

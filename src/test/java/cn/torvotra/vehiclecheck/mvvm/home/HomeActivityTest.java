@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import cn.torvotra.common.mvvm.modifypwd.ModifyPwdActivity;
+import cn.torvotra.common.mvvm.setting.SettingActivity;
 import cn.torvotra.vehiclecheck.CheckTests;
 import cn.torvotra.vehiclecheck.R;
 import cn.torvotra.vehiclecheck.mvvm.devicestate.DeviceStateActivity;
@@ -87,9 +88,11 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void drawerLogoutWipesTheAccountAndOpensLogin() {
+    public void drawerOpensSettingsAndLogoutWipesTheAccountAndOpensLogin() {
         signedIn("admin", "Admin123");
         HomeActivity home = openHome(false);
+        ((View) CheckTests.find(home.getWindow().getDecorView(), "设置").getParent()).performClick();
+        assertEquals(SettingActivity.class.getName(), nextStarted().getComponent().getClassName());
         View logout = cn.torvotra.vehiclecheck.CheckTests.find(home.getWindow().getDecorView(), "退出登录");
         ((View) logout.getParent()).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
