@@ -42,6 +42,8 @@ import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.api;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.attendance;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.checkFlow;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.clickButton;
+import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.current;
+import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.findByText;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.isShowing;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -97,6 +99,9 @@ public class AuditAndSettingsTest {
             auditRow |= item instanceof CheckFlowBean && ((CheckFlowBean) item).getAppType() == 11;
         }
         assertTrue(auditRow);
+        driverFlow.getViewModel().getSelectedMenuLiveData().setValue(11);
+        View result = current(driverFlow).getView();
+        assertTrue(findByText(result, "发车") != null && findByText(result, "同意发车") != null);
     }
 
     @Test
