@@ -115,6 +115,8 @@ public class AuditAndSettingsTest {
         ReportFragment fragment = (ReportFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         ReportViewModel vm = fragment.getViewModel();
         ReportRecordBean draft = (ReportRecordBean) vm.getList().get(0);
+        vm.onClickSave(draft); // refused: no text, no photo; the "add" cell stays
+        assertEquals(java.util.Collections.singletonList("add"), draft.getImgs());
 
         // add image → picker → its result comes back to the fragment
         vm.onItemClickAddImage(draft);

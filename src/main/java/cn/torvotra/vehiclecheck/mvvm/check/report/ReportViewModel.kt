@@ -314,15 +314,14 @@ class ReportViewModel(application: Application):BaseItemCheckViewModel(applicati
             ToastUtil.show("请选择报备类型")
             return
         }
-        // imgs must be non-null. The "add" marker is removed first, so it is not counted as an
-        // image and not sent.
-        bean.imgs!!.remove("add")
-        // Needs at least a description or one image. For example, empty text plus imgs ["add"]
-        // leaves an empty list here and is rejected.
-        if(StrUtil.isEmpty(bean.explainDesc) &&(bean.imgs==null||bean.imgs!!.size==0)){
+        // Needs at least a description or one image; the "add" marker is not counted. For example,
+        // empty text plus imgs ["add"] is rejected and the draft keeps its "add" cell.
+        if(StrUtil.isEmpty(bean.explainDesc) &&(bean.imgs==null||bean.imgs!!.all{ it=="add" })){
             ToastUtil.show("请输入报备内容或图片")
             return
         }
+        // imgs must be non-null. The "add" marker is removed, so it is not sent.
+        bean.imgs!!.remove("add")
         // The image keys are sent as one JSON array string in explainImg.
         val explainImg = JsonUtil.toJson(bean.imgs)
         val params = JsonObject()
