@@ -74,6 +74,7 @@ public class RecognitionFragmentTest {
 
     @Test
     public void cameraFrameStopsAtTheFaceLicenceGate() {
+        assertTrue(viewModel.getAttenceTipString().getValue().matches("(早上|上午|下午|晚上)好"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(viewModel.getPerms());
         viewModel.clickStartRecognition();
         assertTrue(viewModel.getStartRecognition().getValue());
