@@ -132,6 +132,7 @@ public class DeviceManagementTest {
         registerDevice("QR100", "10002车厢前部");
 
         DeviceManagerActivity list = Robolectric.buildActivity(DeviceManagerActivity.class).setup().get();
+        waitUntil("first page", () -> list.getViewModel().getDataList().size() > 1);
         ((EditText) list.findViewById(R.id.etSearch)).setText("10002");
         list.findViewById(R.id.ivSearch).performClick();
         waitUntil("search result", () -> list.getViewModel().getDataList().size() == 1);

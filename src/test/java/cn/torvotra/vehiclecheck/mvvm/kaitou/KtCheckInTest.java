@@ -159,7 +159,7 @@ public class KtCheckInTest {
                 port.reply(ByteUtil.hexStringToBytes("7E0139000200003B"));
             }
         });
-        vm.getKtFaceSearchResult().setValue(search("kp4001"));
+        vm.getKtFaceSearchResult().setValue(search("4001"));
         saveFaceImage();
         vm.sendBusEvent("show_opera_menu_dialog", null);
         shadowOf(getMainLooper()).idle();
