@@ -1,6 +1,7 @@
 package cn.torvotra.common;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -78,7 +79,7 @@ public final class CommonFlow {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 
     public static View findByText(View view, String text) {
@@ -121,6 +122,14 @@ public final class CommonFlow {
         assertNotNull("nothing shows " + text, v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         return v;
+    }
+
+    /** Clicks the view showing text in the dialog. */
+    public static void click(Dialog dialog, String text) {
+        View button = findByText(dialog.getWindow().getDecorView(), text);
+        assertNotNull("no button " + text, button);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the button showing text in the latest dialog. */

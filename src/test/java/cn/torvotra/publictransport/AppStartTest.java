@@ -25,6 +25,7 @@ import io.reactivex.schedulers.TestScheduler;
 
 import java.util.concurrent.TimeUnit;
 
+import static cn.torvotra.common.CommonFlow.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -59,7 +60,7 @@ public class AppStartTest {
         TextView content = dialog.findViewById(R.id.tv_content);
         assertTrue(content.getText().toString().contains("《用户协议》"));
 
-        clickButton(dialog, "同意");
+        click(dialog, "同意");
         assertTrue(MMKV.defaultMMKV().decodeBool("user-protocol", false));
         clock.advanceTimeBy(2, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
@@ -71,27 +72,8 @@ public class AppStartTest {
     @Test
     public void consentDisagreeClosesTheApp() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        clickButton(ShadowDialog.getLatestDialog(), "不同意");
+        click(ShadowDialog.getLatestDialog(), "不同意");
         assertTrue(splash.isFinishing());
         assertFalse(MMKV.defaultMMKV().decodeBool("user-protocol", false));
-    }
-
-    static void clickButton(Dialog dialog, String text) {
-        android.view.View button = findByText(dialog.getWindow().getDecorView(), text);
-        assertNotNull("no button " + text, button);
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static android.view.View findByText(android.view.View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                android.view.View found = findByText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

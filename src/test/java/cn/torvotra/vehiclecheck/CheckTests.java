@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static cn.torvotra.common.CommonFlow.findByText;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,14 +48,6 @@ public final class CheckTests {
         AppAccountInfo info = RetrofitUtil.getCommonRetrofit().create(Apis.class).getUserInfo().blockingFirst().getData();
         AppPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).saveModel("APP_ACCOUNT_INFO", info);
         return info;
-    }
-
-    /**
-     * Drops the saved token and account. AppPreferencesHelper is a process singleton, so without
-     * this the next test (a new Application, same JVM) would start signed in.
-     */
-    public static void signOut() {
-        AppPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).removeAll();
     }
 
     /**
@@ -83,7 +76,7 @@ public final class CheckTests {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             Dialog d = shown.get(i);
-            if (d.isShowing() && d.getWindow() != null && find(d.getWindow().getDecorView(), text) != null) return d;
+            if (d.isShowing() && d.getWindow() != null && findByText(d.getWindow().getDecorView(), text) != null) return d;
         }
         return null;
     }
@@ -94,20 +87,13 @@ public final class CheckTests {
         return found[0];
     }
 
-    public static void click(Dialog dialog, String text) {
-        View button = find(dialog.getWindow().getDecorView(), text);
-        assertNotNull("no " + text, button);
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Picks the row showing text in the dialog's list (MenuDialogBuilder). */
     public static void pickItem(Dialog dialog, String text) {
         android.widget.ListView list = findList(dialog.getWindow().getDecorView());
         assertNotNull("no list", list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            if (find(row, text) != null) {
+            if (findByText(row, text) != null) {
                 list.performItemClick(row, i, list.getAdapter().getItemId(i));
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
@@ -143,18 +129,6 @@ public final class CheckTests {
 
     public static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    public static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Forgets the activities started so far. */

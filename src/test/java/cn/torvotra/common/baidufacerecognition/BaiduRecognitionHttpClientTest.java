@@ -10,7 +10,6 @@ import com.zensalin.libcore.config.AppConfig;
 import com.zensalin.libcore.utils.AppPreferencesHelper;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +33,6 @@ public class BaiduRecognitionHttpClientTest {
     @Before
     public void backend() {
         StubBackend.fresh();
-    }
-
-    /** The saved token outlives the test (AppPreferencesHelper is one per process). */
-    @After
-    public void signOut() {
-        AppPreferencesHelper.getInstance(context).setToken("");
     }
 
     /** A 64x64 white picture with a disc of radius 20 centred at (cx, 32). */

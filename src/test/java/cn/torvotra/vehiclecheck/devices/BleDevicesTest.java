@@ -87,17 +87,10 @@ public class BleDevicesTest {
             return out;
         });
         BluetoothDevice device = tester("Deimos", "AA:BB:CC:DD:EE:01", peer);
-        helper.saveAlcoholDevice(device);
 
-        AlcoholDeviceInterface m = AlcoholDeviceFatory.Companion.getInstance(app, helper.getAlcoholDeviceName());
-        assertTrue(m instanceof AlcoholDeviceManager);
-        m.setRemoteDevice(helper.getAlcoholDeviceAddress());
         int[] reading = {-1};
-        m.setCheckCallback(alcoholCallback(reading));
-        m.startCheck();
-        shadowOf(getMainLooper()).idle();
-        advertise(device);
-        await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
+        AlcoholDeviceInterface m = alcoholTester(device, AlcoholDeviceManager.class, reading);
+        measured(m::startCheck, device);
         assertEquals(1234, reading[0]);
         assertEquals(StatusEnum.CONNECTING, statuses.get(0));
         assertEquals(StatusEnum.CONNECTION_SUCCESS, statuses.get(1));
@@ -126,17 +119,10 @@ public class BleDevicesTest {
         Peer peer = new Peer(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"), fff4, fff4, cmd -> new ArrayList<>());
         peer.onSubscribe.add(bpm1Frame("55" + "0078" + "0050" + "48"));      // 120/80 mmHg, pulse 72
         BluetoothDevice device = tester("BP826-01", "AA:BB:CC:DD:EE:02", peer);
-        helper.saveNibpDevice(device);
 
-        BloodPressureDeviceInterface m = BloodPressureDeviceFatory.Companion.getInstance(app, helper.getNibpDeviceName());
-        assertTrue(m instanceof BPM1DeviceManager);
-        m.setRemoteDevice(helper.getNibpDeviceAddress());
         int[] reading = new int[3];
-        m.setCheckCallback(bloodPressureCallback(reading));
-        m.startCheck();
-        shadowOf(getMainLooper()).idle();
-        advertise(device);
-        await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
+        BloodPressureDeviceInterface m = bloodPressureTester(device, BPM1DeviceManager.class, reading);
+        measured(m::startCheck, device);
         assertEquals(120, reading[0]);
         assertEquals(80, reading[1]);
         assertEquals(72, reading[2]);
@@ -165,17 +151,10 @@ public class BleDevicesTest {
                 UUID.fromString("0000fe10-0000-1000-8000-00805f9b34fb"),
                 cmd -> cmd.equals("F51102000000FF") ? measure : new ArrayList<>());
         BluetoothDevice device = tester("JXB_TTM-7", "AA:BB:CC:DD:EE:03", peer);
-        helper.saveTempDevice(device);
 
-        TemperatureDeviceInterface m = TemperatureDeviceFatory.Companion.getInstance(app, helper.getTempDeviceName());
-        assertTrue(m instanceof JXBTempDeviceManager);
-        m.setRemoteDevice(helper.getTempDeviceAddress());
         float[] reading = {0};
-        m.setCheckCallback(temperatureCallback(reading));
-        m.startCheck();
-        shadowOf(getMainLooper()).idle();
-        advertise(device);
-        await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
+        TemperatureDeviceInterface m = temperatureTester(device, JXBTempDeviceManager.class, reading);
+        measured(m::startCheck, device);
         assertEquals(36.5f, reading[0], 0.001f);
         assertEquals("F51102000000FF", peer.received.get(0));
     }
@@ -196,17 +175,10 @@ public class BleDevicesTest {
         measure.add(jxbFrame("20", "7001"));                    // 0x0170 = 368 → 36.8 °C
         Peer peer = medxing("F51102000000FF", measure);
         BluetoothDevice device = tester("MEDXING-IRT-01", "AA:BB:CC:DD:EE:08", peer);
-        helper.saveTempDevice(device);
 
-        TemperatureDeviceInterface m = TemperatureDeviceFatory.Companion.getInstance(app, helper.getTempDeviceName());
-        assertTrue(m instanceof TempDeviceManager);
-        m.setRemoteDevice(helper.getTempDeviceAddress());
         float[] reading = {0};
-        m.setCheckCallback(temperatureCallback(reading));
-        m.startCheck();
-        shadowOf(getMainLooper()).idle();
-        advertise(device);
-        await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
+        TemperatureDeviceInterface m = temperatureTester(device, TempDeviceManager.class, reading);
+        measured(m::startCheck, device);
         assertEquals(36.8f, reading[0], 0.001f);
         assertTrue(statuses.indexOf(StatusEnum.CHECKING) < statuses.indexOf(StatusEnum.CHECK_SUCCESS));
     }
@@ -218,17 +190,10 @@ public class BleDevicesTest {
         measure.add(jxbFrame("30", "7D00" + "5200" + "44"));            // 125/82 mmHg, pulse 68
         Peer peer = medxing("F51201000000FF", measure);
         BluetoothDevice device = tester("MEDXING-NIBP-01", "AA:BB:CC:DD:EE:09", peer);
-        helper.saveNibpDevice(device);
 
-        BloodPressureDeviceInterface m = BloodPressureDeviceFatory.Companion.getInstance(app, helper.getNibpDeviceName());
-        assertTrue(m instanceof NIBPDeviceManager);
-        m.setRemoteDevice(helper.getNibpDeviceAddress());
         int[] reading = new int[3];
-        m.setCheckCallback(bloodPressureCallback(reading));
-        m.startCheck();
-        shadowOf(getMainLooper()).idle();
-        advertise(device);
-        await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
+        BloodPressureDeviceInterface m = bloodPressureTester(device, NIBPDeviceManager.class, reading);
+        measured(m::startCheck, device);
         assertEquals(125, reading[0]);
         assertEquals(82, reading[1]);
         assertEquals(68, reading[2]);
@@ -236,6 +201,41 @@ public class BleDevicesTest {
 
         peer.send(peer.gatt, peer.app, java.util.Collections.singletonList(jxbFrame("31", "00")));     // failed measurement
         await(() -> statuses.contains(StatusEnum.CHECK_ERROR));
+    }
+
+    private TemperatureDeviceInterface temperatureTester(BluetoothDevice device, Class<?> manager, float[] reading) {
+        helper.saveTempDevice(device);
+        TemperatureDeviceInterface m = TemperatureDeviceFatory.Companion.getInstance(app, helper.getTempDeviceName());
+        assertTrue(manager.isInstance(m));
+        m.setRemoteDevice(helper.getTempDeviceAddress());
+        m.setCheckCallback(temperatureCallback(reading));
+        return m;
+    }
+
+    private BloodPressureDeviceInterface bloodPressureTester(BluetoothDevice device, Class<?> manager, int[] reading) {
+        helper.saveNibpDevice(device);
+        BloodPressureDeviceInterface m = BloodPressureDeviceFatory.Companion.getInstance(app, helper.getNibpDeviceName());
+        assertTrue(manager.isInstance(m));
+        m.setRemoteDevice(helper.getNibpDeviceAddress());
+        m.setCheckCallback(bloodPressureCallback(reading));
+        return m;
+    }
+
+    private AlcoholDeviceInterface alcoholTester(BluetoothDevice device, Class<?> manager, int[] reading) {
+        helper.saveAlcoholDevice(device);
+        AlcoholDeviceInterface m = AlcoholDeviceFatory.Companion.getInstance(app, helper.getAlcoholDeviceName());
+        assertTrue(manager.isInstance(m));
+        m.setRemoteDevice(helper.getAlcoholDeviceAddress());
+        m.setCheckCallback(alcoholCallback(reading));
+        return m;
+    }
+
+    /** Starts a check, lets the tester advertise and waits for the reading. */
+    private void measured(Runnable startCheck, BluetoothDevice device) {
+        startCheck.run();
+        shadowOf(getMainLooper()).idle();
+        advertise(device);
+        await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
     }
 
     private AlcoholCheckCallback alcoholCallback(int[] reading) {
@@ -284,17 +284,10 @@ public class BleDevicesTest {
         // flags 04 (mmHg, pulse present), SFLOAT systolic 118, diastolic 76, mean 90, pulse 65
         peer.onSubscribe.add("04" + "7600" + "4C00" + "5A00" + "4100");
         BluetoothDevice device = tester("Yuwell BP-YE680A", "AA:BB:CC:DD:EE:04", peer);
-        helper.saveNibpDevice(device);
 
-        BloodPressureDeviceInterface m = BloodPressureDeviceFatory.Companion.getInstance(app, helper.getNibpDeviceName());
-        assertTrue(m instanceof UHealthBPDeviceManager);
-        m.setRemoteDevice(helper.getNibpDeviceAddress());
         int[] reading = new int[3];
-        m.setCheckCallback(bloodPressureCallback(reading));
-        m.startCheck();
-        shadowOf(getMainLooper()).idle();
-        advertise(device);
-        await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
+        BloodPressureDeviceInterface m = bloodPressureTester(device, UHealthBPDeviceManager.class, reading);
+        measured(m::startCheck, device);
         assertEquals(118, reading[0]);
         assertEquals(76, reading[1]);
         assertEquals(65, reading[2]);
@@ -306,21 +299,14 @@ public class BleDevicesTest {
         Peer peer = new Peer(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"), fff3, fff3, cmd -> new ArrayList<>());
         peer.onSubscribe.add("44543431" + "33" + "3705" + "00");        // 37.5 °C
         BluetoothDevice device = tester("GYY-T01", "AA:BB:CC:DD:EE:05", peer);
-        helper.saveTempDevice(device);
 
-        TemperatureDeviceInterface m = TemperatureDeviceFatory.Companion.getInstance(app, helper.getTempDeviceName());
-        assertTrue(m instanceof GYYTempDeviceManager);
-        m.setRemoteDevice(helper.getTempDeviceAddress());
         float[] reading = {0};
-        m.setCheckCallback(temperatureCallback(reading));
+        TemperatureDeviceInterface m = temperatureTester(device, GYYTempDeviceManager.class, reading);
         m.startCheck();                  // nobody advertises: the scan gives up after its 60 s
         await(() -> statuses.contains(StatusEnum.CONNECTION_FAIL));
         assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().isEmpty());
 
-        m.startCheck();
-        shadowOf(getMainLooper()).idle();
-        advertise(device);
-        await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
+        measured(m::startCheck, device);
         assertEquals(37.5f, reading[0], 0.001f);
     }
 
@@ -336,17 +322,10 @@ public class BleDevicesTest {
             return out;
         });
         BluetoothDevice device = tester("BlueBerry-X2101-A1", "AA:BB:CC:DD:EE:06", peer);
-        helper.saveAlcoholDevice(device);
 
-        AlcoholDeviceInterface m = AlcoholDeviceFatory.Companion.getInstance(app, helper.getAlcoholDeviceName());
-        assertTrue(m instanceof BlueBerryX2101AlcoholDeviceManager);
-        m.setRemoteDevice(helper.getAlcoholDeviceAddress());
         int[] reading = {-1};
-        m.setCheckCallback(alcoholCallback(reading));
-        m.startCheck();
-        shadowOf(getMainLooper()).idle();
-        advertise(device);
-        await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
+        AlcoholDeviceInterface m = alcoholTester(device, BlueBerryX2101AlcoholDeviceManager.class, reading);
+        measured(m::startCheck, device);
         assertEquals(30, reading[0]);
         assertTrue(statuses.indexOf(StatusEnum.CHECKING) < statuses.indexOf(StatusEnum.CHECK_SUCCESS));
 
@@ -364,17 +343,10 @@ public class BleDevicesTest {
         Peer peer = new Peer(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"), fff1, fff1,
                 cmd -> cmd.equals("02") ? record : new ArrayList<>());
         BluetoothDevice device = tester("YiGuan-T2", "AA:BB:CC:DD:EE:07", peer);
-        helper.saveTempDevice(device);
 
-        TemperatureDeviceInterface m = TemperatureDeviceFatory.Companion.getInstance(app, helper.getTempDeviceName());
-        assertTrue(m instanceof YiGuanTempDeviceManager);
-        m.setRemoteDevice(helper.getTempDeviceAddress());
         float[] reading = {0};
-        m.setCheckCallback(temperatureCallback(reading));
-        m.startCheck();
-        shadowOf(getMainLooper()).idle();
-        advertise(device);
-        await(() -> statuses.contains(StatusEnum.CHECK_SUCCESS));
+        TemperatureDeviceInterface m = temperatureTester(device, YiGuanTempDeviceManager.class, reading);
+        measured(m::startCheck, device);
         assertEquals(36.7f, reading[0], 0.001f);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import cn.torvotra.vehiclecheck.devices.callback.AlcoholCheckCallback;
-import cn.torvotra.vehiclecheck.devices.callback.ICCardCallback;
 import cn.torvotra.vehiclecheck.devices.callback.TemperatureCallback;
 import cn.torvotra.vehiclecheck.devices.enums.StatusEnum;
 import cn.torvotra.vehiclecheck.devices.interfaces.AlcoholDeviceInterface;
@@ -15,7 +14,6 @@ import cn.torvotra.vehiclecheck.devices.haylion.HaylionICCardDeviceManager;
 import cn.torvotra.vehiclecheck.devices.utils.ByteUtil;
 import cn.torvotra.vehiclecheck.devices.xinerdun.XinErDunTempDeviceManager;
 
-import com.kongqw.serialportlibrary.SerialDevice;
 import com.kongqw.serialportlibrary.SerialPortManager;
 
 import org.junit.After;
@@ -28,12 +26,10 @@ import org.robolectric.shadows.ShadowBuild;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import static android.os.Looper.getMainLooper;
+import static cn.torvotra.common.CommonFlow.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Serial testers through their factories: a stand-in device at the manager's port plays the tester's
@@ -148,20 +144,5 @@ public class SerialDevicesTest {
             }
             r.run();
         }).start();
-    }
-
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import cn.torvotra.publictransport.StubBackend;
 import cn.torvotra.vehiclecheck.R;
+import cn.torvotra.common.CommonFlow;
 import cn.torvotra.vehiclecheck.devices.BleTesters.Peer;
 import cn.torvotra.vehiclecheck.devices.DeviceManagerHelper;
 import cn.torvotra.vehiclecheck.devices.blue_berry_x2101.BlueBerryX2101AlcoholDeviceManager;
@@ -32,7 +33,6 @@ import static cn.torvotra.vehiclecheck.devices.BleTesters.advertise;
 import static cn.torvotra.vehiclecheck.devices.BleTesters.await;
 import static cn.torvotra.vehiclecheck.devices.BleTesters.tester;
 import static cn.torvotra.vehiclecheck.devices.BleTesters.x2101Frame;
-import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,7 +88,7 @@ public class TsActivityTest {
     public void updateCheckAsksTheServer() {
         TsActivity ts = Robolectric.buildActivity(TsActivity.class).setup().get();
         ts.findViewById(R.id.btn_update).performClick();
-        waitFor(() -> checked[0] != null);
+        CommonFlow.await(() -> checked[0] != null);
         assertTrue(checked[0].isHasUpdate());
     }
 }

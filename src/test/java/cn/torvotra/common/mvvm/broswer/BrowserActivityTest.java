@@ -26,10 +26,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.tencent.mmkv.MMKV;
-import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zensalin.libcore.config.AppConfig;
-import com.zensalin.libcore.utils.AppPreferencesHelper;
 import com.zensalin.libcore.utils.oss.OSSClientUtil;
 
 import org.junit.After;
@@ -72,8 +70,6 @@ public class BrowserActivityTest {
     public void tearDown() {
         // stops the loopback FileServer (onStop) so the next test can bind its port
         if (browser != null) browser.pause().stop().destroy();
-        // the preferences helper is a process-wide singleton: drop the token for the next test
-        AppPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).removeAll();
     }
 
     @Test

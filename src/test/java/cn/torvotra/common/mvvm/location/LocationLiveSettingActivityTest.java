@@ -20,9 +20,7 @@ import cn.torvotra.publictransport.StubBackend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
-import com.zensalin.libcore.utils.AppPreferencesHelper;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,12 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J15: /location/live start and stop of the location keep-alive. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationLiveSettingActivityTest {
-
-    /** The saved token outlives the test (AppPreferencesHelper is one per process). */
-    @After
-    public void signOut() {
-        AppPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).setToken("");
-    }
 
     private static void click(LocationLiveSettingActivity a, int id) {
         a.findViewById(id).performClick();

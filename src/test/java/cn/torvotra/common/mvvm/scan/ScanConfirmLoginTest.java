@@ -8,14 +8,11 @@ import cn.torvotra.common.mvvm.broswer.BrowserActivity;
 import cn.torvotra.common.mvvm.main.MainActivity;
 import cn.torvotra.publictransport.StubBackend;
 
-import com.zensalin.libcore.utils.AppPreferencesHelper;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -26,12 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ScanConfirmLoginTest {
     private static final String PREFIX = "https://sso.transit.example/login";
-
-    @After
-    public void tearDown() {
-        // the preferences helper is a process-wide singleton: drop the token for the next test
-        AppPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).removeAll();
-    }
 
     @Test
     public void matchingQrTextOpensTheConfirmPage() {

@@ -52,7 +52,6 @@ public class SplashActivityTest {
         StubBackend.fresh();
         MMKV.defaultMMKV().encode("user-protocol", true);
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        prefs.removeAll(); // the helper is a static singleton: drop what earlier tests cached
     }
 
     @After

@@ -41,11 +41,11 @@ import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.addCamera;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.api;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.attendance;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.checkFlow;
-import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.clickButton;
+import static cn.torvotra.common.CommonFlow.click;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.current;
-import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.findByText;
+import static cn.torvotra.common.CommonFlow.findByText;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.isShowing;
-import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.waitFor;
+import static cn.torvotra.common.CommonFlow.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,13 +66,13 @@ public class AuditAndSettingsTest {
         StubBackend.signIn("admin", "Admin123");
         AuditListActivity list = Robolectric.buildActivity(AuditListActivity.class).setup().get();
         AuditListViewModel vm = list.getViewModel();
-        waitFor(() -> vm.getDataList().size() == 1);
+        await(() -> vm.getDataList().size() == 1);
         CheckAuditBean waiting = vm.getDataList().get(0);
         assertEquals("at-2002", waiting.getId());
         assertEquals("check/seed_drink.mp4", waiting.getDrinkUrl());
 
         vm.clickItem(waiting);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent flowIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(flowIntent.getBooleanExtra("IsAudit", false));
         CheckActivity flow = Robolectric.buildActivity(CheckActivity.class, flowIntent).setup().get();
@@ -83,8 +83,8 @@ public class AuditAndSettingsTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((android.widget.RadioButton) dialog.findViewById(R.id.radio_button_1)).setChecked(true);
         ((android.widget.EditText) dialog.findViewById(R.id.et_suggest)).setText("同意发车");
-        clickButton(dialog, "确定");
-        waitFor(flow::isFinishing);
+        click(dialog, "确定");
+        await(flow::isFinishing);
         assertEquals("审核通过，准予发车", ShadowToast.getTextOfLatestToast());
 
         // the driver's flow now shows the new status and the audit-result row
@@ -122,10 +122,10 @@ public class AuditAndSettingsTest {
         vm.onItemClickAddImage(draft);
         Intent picked = new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, media(photo()));
         fragment.onActivityResult(188, android.app.Activity.RESULT_OK, picked);
-        waitFor(() -> draft.getImgs().size() == 2); // the uploaded key and the "add" cell
+        await(() -> draft.getImgs().size() == 2); // the uploaded key and the "add" cell
         draft.setExplainDesc("座椅安全带卡扣损坏");
         vm.onClickSave(draft);
-        waitFor(() -> vm.getList().size() == 2);
+        await(() -> vm.getList().size() == 2);
 
         ReportRecordBean listed = (ReportRecordBean) vm.getList().get(1);
         assertEquals("座椅安全带卡扣损坏", listed.getExplainDesc());
@@ -139,15 +139,15 @@ public class AuditAndSettingsTest {
         StubBackend.signIn("admin", "Admin123");
         TellConfigActivity activity = Robolectric.buildActivity(TellConfigActivity.class).setup().get();
         TellConfigViewModel vm = activity.getViewModel();
-        waitFor(() -> vm.getDataList().size() == 2);
+        await(() -> vm.getDataList().size() == 2);
         TellConfigBean winter = vm.getDataList().get(1);
         assertFalse(winter.isSelect());
 
         vm.clickItemTellConfig(winter);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(isShowing("确定将告知内容修改为冬季告知吗？"));
-        clickButton(ShadowDialog.getLatestDialog(), "确定");
-        waitFor(winter::isSelect);
+        click(ShadowDialog.getLatestDialog(), "确定");
+        await(winter::isSelect);
         assertFalse(vm.getDataList().get(0).isSelect());
 
         JsonObject q = attendance("au-2001");

@@ -8,13 +8,11 @@ import cn.torvotra.common.apis.Apis;
 import cn.torvotra.common.bean.AppAccountInfo;
 import cn.torvotra.common.mvvm.facerecognition.FaceRecognitionActivity;
 import cn.torvotra.common.mvvm.facerecognition.FaceRecognitionViewModel;
-import cn.torvotra.vehiclecheck.CheckTests;
 import cn.torvotra.vehiclecheck.R;
 import cn.torvotra.vehiclecheck.devices.NfcCard;
 
 import com.zensalin.libcore.network.RetrofitUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NfcCard.Chip.class)
 public class CardManageActivityTest {
-
-    @After
-    public void tearDown() {
-        CheckTests.signOut();
-    }
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();

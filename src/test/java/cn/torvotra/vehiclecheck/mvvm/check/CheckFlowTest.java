@@ -3,9 +3,6 @@ package cn.torvotra.vehiclecheck.mvvm.check;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -43,11 +40,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
+import static cn.torvotra.common.CommonFlow.await;
+import static cn.torvotra.common.CommonFlow.findByText;
+import static cn.torvotra.common.CommonFlow.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,17 +75,17 @@ public class CheckFlowTest {
         TemperatureViewModel temperature = ((TemperatureFragment) current(activity)).getViewModel();
         temperature.getCheckedResultValue().setValue(36.5);
         temperature.uploadResult(video());
-        waitFor(() -> flow.getSelectedMenuLiveData().getValue() == CheckFlowAppTypeEnum.ASK.value()
+        await(() -> flow.getSelectedMenuLiveData().getValue() == CheckFlowAppTypeEnum.ASK.value()
                 && current(activity) instanceof AskAboutFragment);
 
         AskAboutViewModel ask = ((AskAboutFragment) current(activity)).getViewModel();
-        waitFor(() -> !ask.getAskQuestionBeans().isEmpty());
+        await(() -> !ask.getAskQuestionBeans().isEmpty());
         ask.onClickAllRight();
         ask.uploadResult(video());
         // the last before-trip step leads to the submit confirmation
-        waitFor(() -> isShowing("确认提交出车审核吗？"));
-        clickButton(ShadowDialog.getLatestDialog(), "确定");
-        waitFor(activity::isFinishing);
+        await(() -> isShowing("确认提交出车审核吗？"));
+        click(ShadowDialog.getLatestDialog(), "确定");
+        await(activity::isFinishing);
         assertEquals("已提交审核", ShadowToast.getTextOfLatestToast());
 
         UserInfoBean after = checkFlow("au-2001", "10001");
@@ -108,7 +106,7 @@ public class CheckFlowTest {
         assertEquals(CheckFlowAppTypeEnum.TEMPERATURE.value(), (int) flow.getSelectedMenuLiveData().getValue());
 
         flow.submitAudit();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("请先完成"));
+        await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("请先完成"));
         assertEquals("请先完成: 体温检测、问询", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertEquals(0, checkFlow("au-2001", "10001").getCheckStatus());
@@ -122,7 +120,7 @@ public class CheckFlowTest {
         TemperatureFragment fragment = (TemperatureFragment) current(activity);
         TemperatureViewModel vm = fragment.getViewModel();
         // the range (36.0 ≤ t < 37.3 for org-1) comes from the server's temperatureInfo
-        waitFor(() -> vm.resultPass(36.5));
+        await(() -> vm.resultPass(36.5));
         assertFalse(vm.resultPass(37.3));
 
         vm.getCheckedResultValue().setValue(38.2);
@@ -144,11 +142,11 @@ public class CheckFlowTest {
         activity.getViewModel().getSelectedMenuLiveData().setValue(CheckFlowAppTypeEnum.ASK.value());
         shadowOf(Looper.getMainLooper()).idle();
         AskAboutViewModel ask = ((AskAboutFragment) current(activity)).getViewModel();
-        waitFor(() -> !ask.getAskQuestionBeans().isEmpty());
+        await(() -> !ask.getAskQuestionBeans().isEmpty());
 
         ask.onClickAllRight();
         ask.uploadResult(video());
-        waitFor(() -> "问询提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "问询提交成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // the server gives the stored answers back as selected options
         List<AskQuestionBean> stored = api().getWxInfo(attendance("au-2001")).blockingFirst().getData();
@@ -168,7 +166,7 @@ public class CheckFlowTest {
         activity.getViewModel().getSelectedMenuLiveData().setValue(CheckFlowAppTypeEnum.ASK.value());
         shadowOf(Looper.getMainLooper()).idle();
         AskAboutViewModel ask = ((AskAboutFragment) current(activity)).getViewModel();
-        waitFor(() -> !ask.getAskQuestionBeans().isEmpty());
+        await(() -> !ask.getAskQuestionBeans().isEmpty());
         ask.uploadResult(video());
         assertEquals("未做答无法进行提交", ShadowToast.getTextOfLatestToast());
         assertEquals(0, checkFlow("au-2001", "10001").getCheckContents().get(1).isIfDoIt());
@@ -233,40 +231,8 @@ public class CheckFlowTest {
         return sb.toString();
     }
 
-    public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-    }
-
     public static boolean isShowing(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && findByText(d.getWindow().getDecorView(), text) != null;
-    }
-
-    public static void clickButton(Dialog dialog, String text) {
-        View button = findByText(dialog.getWindow().getDecorView(), text);
-        assertNotNull("no button " + text, button);
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static View findByText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findByText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -46,7 +46,7 @@ import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.isShowing;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.openFlow;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.spoken;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.video;
-import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.waitFor;
+import static cn.torvotra.common.CommonFlow.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,16 +82,16 @@ public class CheckStepsTest {
         CheckActivity flow = openFlow("au-2001", "10001");
         RoutineMaintenanceViewModel vm = ((RoutineMaintenanceFragment) step(flow, CheckFlowAppTypeEnum.ROUTINE)).getViewModel();
         // the vehicle's open problem is handed over
-        waitFor(() -> isShowing("灯光: 左前转向灯不亮"));
+        await(() -> isShowing("灯光: 左前转向灯不亮"));
         vm.getHandoverBean().getLbProblem().get(0).setChecked(true);
         vm.onClickProblemHadFix();
-        waitFor(() -> "已处理1项".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "已处理1项".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(vm.getHandoverBean().getLbProblem().isEmpty());
 
-        waitFor(() -> vm.getAskQuestionBeans().getValue() != null && !vm.getAskQuestionBeans().getValue().isEmpty());
+        await(() -> vm.getAskQuestionBeans().getValue() != null && !vm.getAskQuestionBeans().getValue().isEmpty());
         vm.onClickAllRight();
         vm.uploadResult(video());
-        waitFor(() -> "例保提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "例保提交成功".equals(ShadowToast.getTextOfLatestToast()));
         // nothing is open on the vehicle any more
         JsonObject q = new JsonObject();
         q.addProperty("selfNo", "10001");
@@ -103,10 +103,10 @@ public class CheckStepsTest {
     public void safetyNoticeIsReadAloudAndSubmittedAfterPlayback() {
         CheckActivity flow = openFlow("au-2001", "10001");
         SafeInformViewModel vm = ((SafeInformFragment) step(flow, CheckFlowAppTypeEnum.SAFEINFORM)).getViewModel();
-        waitFor(() -> Boolean.TRUE.equals(vm.isPlayCompletion().getValue()));
+        await(() -> Boolean.TRUE.equals(vm.isPlayCompletion().getValue()));
         assertTrue(spoken().contains("各位驾驶员，出车前请系好安全带，文明驾驶，安全行车。"));
         vm.uploadResult(video());
-        waitFor(() -> "告知内容提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "告知内容提交成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -116,7 +116,7 @@ public class CheckStepsTest {
         vm.onClickSwitchToSelfRatingMode();
         vm.onClickSelfRating();
         vm.uploadResult(video());
-        waitFor(() -> "酒精测试数据提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "酒精测试数据提交成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject q = attendance("au-2001");
         AlcoholInfoBean stored = api().getDrinkInfo(q).blockingFirst().getData();
         assertEquals(1, (int) stored.getDrinkDriver());
@@ -127,10 +127,10 @@ public class CheckStepsTest {
     public void startThreeViolationsSubmitsItsAnswers() {
         CheckActivity flow = openFlow("au-2001", "10001");
         StartThreeViolationViewModel vm = ((StartThreeViolationFragment) step(flow, CheckFlowAppTypeEnum.START_THREE_VIOLATION)).getViewModel();
-        waitFor(() -> !vm.getAskQuestionBeans().isEmpty());
+        await(() -> !vm.getAskQuestionBeans().isEmpty());
         vm.onClickAllRight();
         vm.uploadResult(video());
-        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -143,10 +143,10 @@ public class CheckStepsTest {
         StubBackend.signIn("driver02", "Driver456");
         CheckActivity flow = openFlow("au-2002", "50001");
         AcceptRoutimeViewModel vm = ((AcceptRoutimeFragment) step(flow, CheckFlowAppTypeEnum.ACCEPT_VEHICLE)).getViewModel();
-        waitFor(() -> vm.getAskQuestionBeans().getValue() != null && !vm.getAskQuestionBeans().getValue().isEmpty());
+        await(() -> vm.getAskQuestionBeans().getValue() != null && !vm.getAskQuestionBeans().getValue().isEmpty());
         vm.onClickAllRight();
         vm.uploadResult(video());
-        waitFor(() -> "收班例保提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "收班例保提交成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -171,15 +171,15 @@ public class CheckStepsTest {
         CheckActivity flow = openFlow("au-2001", "10001");
         BloodPressureFragment fragment = step(flow, CheckFlowAppTypeEnum.BLOOD);
         BloodPressureViewModel vm = fragment.getViewModel();
-        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog) || !ShadowDialog.getLatestDialog().isShowing());
+        await(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog) || !ShadowDialog.getLatestDialog().isShowing());
         fragment.getView().findViewById(cn.torvotra.vehiclecheck.R.id.btn_start).performClick();
-        waitFor(() -> vm.getCheckStatus().getValue() == StatusEnum.CHECK_SUCCESS);
+        await(() -> vm.getCheckStatus().getValue() == StatusEnum.CHECK_SUCCESS);
         assertEquals(80, (int) vm.getLowBloodPressureValue().getValue());
         // within org-1's ranges (systolic 90..140, diastolic 60..90, pulse 60..100)
         assertTrue(spoken().contains("检测成功，结果正常"));
 
         vm.uploadResult(video());
-        waitFor(() -> "血压心率测试数据提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "血压心率测试数据提交成功".equals(ShadowToast.getTextOfLatestToast()));
         BloodPressureBean stored = api().getXyxlInfo(attendance("au-2001")).blockingFirst().getData();
         assertEquals(120, stored.getSsyNum().intValue());
         assertEquals(72, stored.getHeartNum().intValue());
@@ -190,10 +190,10 @@ public class CheckStepsTest {
         StubBackend.signIn("driver02", "Driver456");
         CheckActivity flow = openFlow("au-2002", "50001");    // submitted, waiting for the audit
         EndThreeViolationViewModel vm = ((EndThreeViolationFragment) step(flow, CheckFlowAppTypeEnum.END_THREE_VIOLATION)).getViewModel();
-        waitFor(() -> vm.getAskQuestionBeans() != null && !vm.getAskQuestionBeans().isEmpty());
+        await(() -> vm.getAskQuestionBeans() != null && !vm.getAskQuestionBeans().isEmpty());
         vm.onClickAllRight();
         vm.uploadResult(video());
-        waitFor(() -> "请在发车审核通过后进行此操作".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "请在发车审核通过后进行此操作".equals(ShadowToast.getTextOfLatestToast()));
 
         StubBackend.signIn("admin", "Admin123");
         JsonObject pass = new JsonObject();
@@ -202,7 +202,7 @@ public class CheckStepsTest {
         assertEquals(200, api().submitAuditStatus(pass).blockingFirst().getCode());
         StubBackend.signIn("driver02", "Driver456");
         vm.uploadResult(video());
-        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         // the server gives the stored answer back as selected
         JsonObject q = new JsonObject();
         q.addProperty("attenceVehicleId", "av-2002");

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import static android.os.Looper.getMainLooper;
-import static cn.torvotra.vehiclecheck.CheckTests.find;
+import static cn.torvotra.common.CommonFlow.findByText;
 import static cn.torvotra.vehiclecheck.CheckTests.waitForDialog;
 import static cn.torvotra.vehiclecheck.CheckTests.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -54,10 +54,10 @@ public class DeviceManageActivityTest {
         advertise("MEDXING-IRT-01", "AA:BB:CC:DD:EE:21");
         advertise("GYY-T01", "AA:BB:CC:DD:EE:22");
         View list = scan.getWindow().getDecorView();
-        waitUntil("scanned thermometers", () -> find(list, "MEDXING-IRT-01") != null && find(list, "GYY-T01") != null);
-        assertNull(find(list, "Deimos"));
+        waitUntil("scanned thermometers", () -> findByText(list, "MEDXING-IRT-01") != null && findByText(list, "GYY-T01") != null);
+        assertNull(findByText(list, "Deimos"));
 
-        ((View) find(list, "MEDXING-IRT-01").getParent()).performClick();
+        ((View) findByText(list, "MEDXING-IRT-01").getParent()).performClick();
         shadowOf(getMainLooper()).idle();
         assertFalse(scan.isShowing());
         assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().isEmpty());

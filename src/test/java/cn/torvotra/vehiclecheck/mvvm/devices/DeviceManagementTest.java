@@ -21,12 +21,10 @@ import cn.torvotra.vehiclecheck.mvvm.devices.deviceregister.DeviceRegisterActivi
 import cn.torvotra.vehiclecheck.mvvm.devices.dutyuser.DutyUserActivity;
 import cn.torvotra.vehiclecheck.mvvm.devices.inspectinglist.InspectingListActivity;
 
-import cn.torvotra.vehiclecheck.CheckTests;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +39,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 
-import static cn.torvotra.vehiclecheck.CheckTests.click;
-import static cn.torvotra.vehiclecheck.CheckTests.find;
+import static cn.torvotra.common.CommonFlow.click;
+import static cn.torvotra.common.CommonFlow.findByText;
 import static cn.torvotra.vehiclecheck.CheckTests.fix;
 import static cn.torvotra.vehiclecheck.CheckTests.forgetStarted;
 import static cn.torvotra.vehiclecheck.CheckTests.nextStarted;
@@ -60,11 +58,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 19-24: installed equipment (/device/*). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManagementTest {
-
-    @After
-    public void tearDown() {
-        CheckTests.signOut();
-    }
 
     @Before
     public void setUp() {
@@ -276,11 +269,11 @@ public class DeviceManagementTest {
     public void dutyPersonIsPickedFromTheChosenOrganisation() {
         DutyUserActivity duty = Robolectric.buildActivity(DutyUserActivity.class).setup().get();
         Dialog tree = waitForDialog("市公交集团");
-        View root = find(tree.getWindow().getDecorView(), "市公交集团");
+        View root = findByText(tree.getWindow().getDecorView(), "市公交集团");
         while (!root.hasOnClickListeners() || root instanceof android.widget.CompoundButton) root = (View) root.getParent();
         root.performClick(); // expands the group
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        find(tree.getWindow().getDecorView(), "第二客运分公司").performClick();
+        findByText(tree.getWindow().getDecorView(), "第二客运分公司").performClick();
         click(tree, "确定");
         waitUntil("org-2 people", () -> duty.getViewModel().getDutyUserList().size() == 1);
         DeviceDutyUserBean person = duty.getViewModel().getDutyUserList().get(0);

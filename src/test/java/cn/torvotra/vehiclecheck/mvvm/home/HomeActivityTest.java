@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import cn.torvotra.common.mvvm.modifypwd.ModifyPwdActivity;
 import cn.torvotra.common.mvvm.setting.SettingActivity;
-import cn.torvotra.vehiclecheck.CheckTests;
+import cn.torvotra.common.CommonFlow;
 import cn.torvotra.vehiclecheck.R;
 import cn.torvotra.vehiclecheck.mvvm.devicestate.DeviceStateActivity;
 import cn.torvotra.vehiclecheck.mvvm.kaitou.recognition.KTRecognitionFragment;
@@ -46,7 +46,6 @@ public class HomeActivityTest {
     @After
     public void tearDown() {
         UpdateManager.setOnCheckListener(null);
-        CheckTests.signOut();
     }
 
     private static HomeActivity openHome(boolean kt) {
@@ -91,9 +90,9 @@ public class HomeActivityTest {
     public void drawerOpensSettingsAndLogoutWipesTheAccountAndOpensLogin() {
         signedIn("admin", "Admin123");
         HomeActivity home = openHome(false);
-        ((View) CheckTests.find(home.getWindow().getDecorView(), "设置").getParent()).performClick();
+        ((View) CommonFlow.findByText(home.getWindow().getDecorView(), "设置").getParent()).performClick();
         assertEquals(SettingActivity.class.getName(), nextStarted().getComponent().getClassName());
-        View logout = cn.torvotra.vehiclecheck.CheckTests.find(home.getWindow().getDecorView(), "退出登录");
+        View logout = CommonFlow.findByText(home.getWindow().getDecorView(), "退出登录");
         ((View) logout.getParent()).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         String token = AppPreferencesHelper.getInstance(home).getToken();

@@ -24,7 +24,6 @@ import com.zensalin.libcore.network.RetrofitUtil;
 import com.zensalin.libcore.utils.FileUtil;
 import com.zensalin.libcore.utils.MD5Util;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +36,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import static cn.torvotra.vehiclecheck.mvvm.kaitou.KtCheckInTest.await;
+import static cn.torvotra.common.CommonFlow.await;
 import static cn.torvotra.vehiclecheck.mvvm.kaitou.KtCheckInTest.stubTable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,12 +54,6 @@ public class KtCheckFlowTest {
         StubBackend.fresh();
         StubBackend.signIn("driver02", "Driver456");
         KtCheckInTest.consented();
-    }
-
-    /** The token lives in a process-wide helper that outlives this test's application: sign out. */
-    @After
-    public void signOut() {
-        com.zensalin.libcore.utils.AppPreferencesHelper.getInstance(null).setToken(null);
     }
 
     @Test

@@ -45,13 +45,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
+import static cn.torvotra.common.CommonFlow.await;
+import static cn.torvotra.common.CommonFlow.click;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,11 +71,9 @@ public class KtCheckInTest {
         vm = ((KTRecognitionFragment) f).getViewModel();
     }
 
-    /** The token lives in a process-wide helper that outlives this test's application: sign out. */
     @After
-    public void signOut() {
+    public void tearDown() {
         SerialPortManager.clearDevices();
-        com.zensalin.libcore.utils.AppPreferencesHelper.getInstance(null).setToken(null);
     }
 
     @Test
@@ -116,7 +114,7 @@ public class KtCheckInTest {
         vm.getVehicleInfo();
         await(() -> shows(ShadowDialog.getLatestDialog(), "自动跳过"));
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.ll_temp).getVisibility());
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自动跳过");
+        click(ShadowDialog.getLatestDialog(), "自动跳过");
         Intent next = awaitStarted();
         assertEquals(KTCheckActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("hadTemperatureValue", true));
@@ -193,17 +191,6 @@ public class KtCheckInTest {
         }
     }
 
-    static void clickText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            v.performClick();
-        } else if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                clickText(g.getChildAt(i), text);
-            }
-        }
-    }
-
     static boolean shows(Dialog d, String text) {
         return d != null && d.isShowing() && hasText(d.getWindow().getDecorView(), text);
     }
@@ -269,20 +256,5 @@ public class KtCheckInTest {
         Intent[] out = new Intent[1];
         await(() -> (out[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return out[0];
-    }
-
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -14,9 +14,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.zensalin.libcore.network.RetrofitUtil;
 import com.zensalin.libcore.utils.Base64Util;
 
-import cn.torvotra.vehiclecheck.CheckTests;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PersonInputActivityTest {
     private PersonInputActivity screen;
-
-    @After
-    public void tearDown() {
-        CheckTests.signOut();
-    }
 
     @Before
     public void setUp() {

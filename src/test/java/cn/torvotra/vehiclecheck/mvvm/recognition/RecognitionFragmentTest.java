@@ -13,16 +13,13 @@ import cn.torvotra.vehiclecheck.mvvm.check.CheckActivity;
 import com.google.gson.JsonObject;
 import com.zensalin.libcore.network.RetrofitUtil;
 
-import cn.torvotra.vehiclecheck.CheckTests;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +28,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import static cn.torvotra.vehiclecheck.CheckTests.click;
+import static cn.torvotra.common.CommonFlow.click;
 import static cn.torvotra.vehiclecheck.CheckTests.fix;
 import static cn.torvotra.vehiclecheck.CheckTests.nextStarted;
 import static cn.torvotra.vehiclecheck.CheckTests.cameras;
@@ -56,11 +53,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class RecognitionFragmentTest {
     private RecognitionFragment fragment;
     private RecognitionViewModel viewModel;
-
-    @After
-    public void tearDown() {
-        CheckTests.signOut();
-    }
 
     @Before
     public void setUp() {

@@ -32,9 +32,9 @@ import java.util.List;
 
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.addCamera;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.api;
-import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.clickButton;
+import static cn.torvotra.common.CommonFlow.click;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.isShowing;
-import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.waitFor;
+import static cn.torvotra.common.CommonFlow.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -70,7 +70,7 @@ public class TrainingTest {
         CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, nextStarted()).setup().get();
         CourseDetailViewModel vm = detail.getViewModel();
         // header, two sessions, three students
-        waitFor(() -> vm.getList().size() == 6);
+        await(() -> vm.getList().size() == 6);
         CourseTimeBean second = (CourseTimeBean) vm.getList().get(2);
         assertEquals("886622", second.getAttenceCommand());
         assertEquals(1, second.getStatus());
@@ -78,7 +78,7 @@ public class TrainingTest {
         vm.onClickAttendance(second);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(isShowing("886622"));
-        clickButton(ShadowDialog.getLatestDialog(), "知道了");
+        click(ShadowDialog.getLatestDialog(), "知道了");
         Intent toAttendance = nextStarted();
         assertEquals("c1", ((CourseTimeBean) toAttendance.getSerializableExtra("CourseTimeBean")).getCourseId());
         AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class, toAttendance).setup().get();
@@ -86,7 +86,7 @@ public class TrainingTest {
         // a camera frame: the face SDK has no licence, so detection fails and nothing is uploaded
         attendance.getViewModel().setEnableFaceRecognition(false);
         attendance.getViewModel().startFackTask(Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
-        waitFor(() -> attendance.getViewModel().getEnableFaceRecognition());
+        await(() -> attendance.getViewModel().getEnableFaceRecognition());
         for (StudentBean s : students("c1")) assertEquals(0, s.getAttenceStatus());
 
         // leaving asks for the session's command
@@ -117,7 +117,7 @@ public class TrainingTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         CourseManageFragment fragment = (CourseManageFragment) home.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-        waitFor(() -> fragment.getViewModel().getList().size() == 2);
+        await(() -> fragment.getViewModel().getList().size() == 2);
         return fragment;
     }
 

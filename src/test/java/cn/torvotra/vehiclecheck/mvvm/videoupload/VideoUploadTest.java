@@ -30,7 +30,7 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.waitFor;
+import static cn.torvotra.common.CommonFlow.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -62,18 +62,18 @@ public class VideoUploadTest {
         ShadowActivity.IntentForResult recording = shadowOf(activity).getNextStartedActivityForResult();
         AliyunVideoRecorder recorder = Robolectric.buildActivity(AliyunVideoRecorder.class, recording.intent).setup().get();
         shadowOf(activity).receiveResult(recording.intent, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
-        waitFor(() -> vm.getImageLiveData().getValue() != null);
+        await(() -> vm.getImageLiveData().getValue() != null);
         assertTrue(vm.getImageLiveData().getValue().contains("x-oss-process=video/snapshot"));
 
         activity.findViewById(R.id.etDeviceAllocateDate).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class) != null);
         ListView places = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         shadowOf(places).performItemClick(0);
         assertEquals("东站疏散区", vm.getLastAddress().getValue().getName());
 
         vm.clickSubmit();
-        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonArray records = JsonParser.parseReader(new InputStreamReader(
                 new URL(System.getProperty("app.server.url") + "stub/video/records").openStream(), StandardCharsets.UTF_8))
                 .getAsJsonObject().getAsJsonArray("data");

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import cn.torvotra.vehiclecheck.CheckTests;
 import cn.torvotra.vehiclecheck.R;
 import cn.torvotra.vehiclecheck.bean.AlcoholInfoBean;
 import cn.torvotra.vehiclecheck.bean.UserInfoBean;
@@ -32,7 +31,7 @@ import org.robolectric.shadows.ShadowBuild;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static cn.torvotra.vehiclecheck.CheckTests.click;
+import static cn.torvotra.common.CommonFlow.click;
 import static cn.torvotra.vehiclecheck.CheckTests.fix;
 import static cn.torvotra.vehiclecheck.CheckTests.nextStarted;
 import static cn.torvotra.vehiclecheck.CheckTests.signedIn;
@@ -62,7 +61,6 @@ public class WorkNoAttendanceActivityTest {
     @After
     public void tearDown() {
         SerialPortManager.clearDevices();
-        CheckTests.signOut();
     }
 
     /** Opened the way RecognitionViewModel does after three misses: with the saved face frame. */

@@ -12,7 +12,6 @@ import cn.torvotra.publictransport.StubBackend;
 import com.google.gson.JsonObject;
 import com.zensalin.libcore.bean.BaseBean;
 import com.zensalin.libcore.network.RetrofitUtil;
-import com.zensalin.libcore.utils.AppPreferencesHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +48,6 @@ public class RxResultHelperTest {
     @Before
     public void setUp() {
         StubBackend.fresh();
-        AppPreferencesHelper.getInstance(context).removeAll(); // a static singleton: no token from earlier tests
     }
 
     @Test

@@ -1,7 +1,6 @@
 package cn.torvotra.vehiclecheck.mvvm.check.auditresult;
 
 import android.bluetooth.BluetoothSocket;
-import android.os.Looper;
 
 import cn.torvotra.publictransport.StubBackend;
 import cn.torvotra.vehiclecheck.devices.printer.PrinterFactoryManager;
@@ -34,7 +33,7 @@ import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.addCamera;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.api;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.current;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.openFlow;
-import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.waitFor;
+import static cn.torvotra.common.CommonFlow.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,7 +75,7 @@ public class PrintSlipTest {
         org.junit.Assert.assertNotNull("no printer; toast: " + ShadowToast.getTextOfLatestToast() + " status "
                 + vm.getMUserInfoBean().getValue().getCheckStatus(), printer);
         // connecting asks the printer for its command language; the stand-in socket answers nothing → CPCL
-        waitFor(printer::getConnState);
+        await(printer::getConnState);
         BluetoothSocket socket = field(printer, "socket");
         InputStream sink = shadowOf(socket).getOutputStreamSink();
 
@@ -109,7 +108,7 @@ public class PrintSlipTest {
         assertTrue(slip.contains("! 0 200 200 1500 1"));
         assertTrue(slip.contains("CG "));
         assertTrue(slip.endsWith("PRINT\r\n"));
-        waitFor(() -> printCount("at-2002") == 1);
+        await(() -> printCount("at-2002") == 1);
         assertTrue(ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().contains("失败"));
     }
 
