@@ -23,6 +23,7 @@ import cn.torvotra.vehiclecheck.devices.ICCardDeviceFatory
 import cn.torvotra.vehiclecheck.devices.callback.ICCardCallback
 import cn.torvotra.vehiclecheck.devices.interfaces.ICCardInterface
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.zensalin.libcore.mvvm.BaseMVVMActivity
 import com.zensalin.libcore.utils.ToastUtil
 
@@ -30,6 +31,7 @@ import com.zensalin.libcore.utils.ToastUtil
  * IC卡绑定
  * 先请求百度人脸，获取id
  */
+@Route(path = "/check/cardmanage")
 class CardManageActivity : BaseMVVMActivity<CardManageViewModel>() {
 
     private lateinit var dataBinding: ActivityCardManageBinding

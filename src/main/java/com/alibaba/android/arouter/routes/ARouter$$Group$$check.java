@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import cn.torvotra.vehiclecheck.mvvm.auditlist.AuditListActivity;
+import cn.torvotra.vehiclecheck.mvvm.cardmanager.CardManageActivity;
 import cn.torvotra.vehiclecheck.mvvm.check.CheckActivity;
 import cn.torvotra.vehiclecheck.mvvm.devicemanage.DeviceManageActivity;
 import cn.torvotra.vehiclecheck.mvvm.home.HomeActivity;
@@ -36,6 +37,7 @@ public class ARouter$$Group$$check implements IRouteGroup {
     atlas.put("/check/recognition", RouteMeta.build(RouteType.ACTIVITY, RecognitionActivity.class, "/check/recognition", "check", null, -1, -2147483648));
     atlas.put("/check/auditlist", RouteMeta.build(RouteType.ACTIVITY, AuditListActivity.class, "/check/auditlist", "check", null, -1, -2147483648));
     atlas.put("/check/flow", RouteMeta.build(RouteType.ACTIVITY, CheckActivity.class, "/check/flow", "check", null, -1, -2147483648));
+    atlas.put("/check/cardmanage", RouteMeta.build(RouteType.ACTIVITY, CardManageActivity.class, "/check/cardmanage", "check", null, -1, -2147483648));
     atlas.put("/check/personinput", RouteMeta.build(RouteType.ACTIVITY, PersonInputActivity.class, "/check/personinput", "check", null, -1, -2147483648));
   }
 }

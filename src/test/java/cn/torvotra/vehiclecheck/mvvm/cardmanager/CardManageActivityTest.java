@@ -1,5 +1,6 @@
 package cn.torvotra.vehiclecheck.mvvm.cardmanager;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import cn.torvotra.common.apis.Apis;
 import cn.torvotra.common.bean.AppAccountInfo;
 import cn.torvotra.common.mvvm.facerecognition.FaceRecognitionActivity;
 import cn.torvotra.common.mvvm.facerecognition.FaceRecognitionViewModel;
+import cn.torvotra.common.mvvm.main.MainActivity;
 import cn.torvotra.vehiclecheck.R;
 import cn.torvotra.vehiclecheck.devices.NfcCard;
 
@@ -17,18 +19,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 
-import static cn.torvotra.vehiclecheck.CheckTests.signedIn;
+import static cn.torvotra.common.CommonFlow.click;
+import static cn.torvotra.common.CommonFlow.startSignedIn;
+import static cn.torvotra.vehiclecheck.CheckTests.nextStarted;
 import static cn.torvotra.vehiclecheck.CheckTests.waitForToast;
 import static cn.torvotra.vehiclecheck.CheckTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: binding IC cards to the person the face recognition found, swiped at the check device's NFC reader. */
+/**
+ * Job 18: binding IC cards (home menu IC卡绑定) to the person the face recognition found, swiped at the check device's
+ * NFC reader.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NfcCard.Chip.class)
 public class CardManageActivityTest {
@@ -39,11 +47,18 @@ public class CardManageActivityTest {
 
     @Test
     public void cardsSwipedIntoBothSlotsAreBoundToTheRecognisedPerson() throws Exception {
-        signedIn("admin", "Admin123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH_ADMIN);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startSignedIn("admin", "Admin123")).setup().get();
+        click(main, "IC卡绑定");
+        Intent opened = nextStarted();
+        assertEquals(CardManageActivity.class.getName(), opened.getComponent().getClassName());
+        // the screen reads cards with the reader of the board it runs on (Android/AOSP: the "well" NFC reader)
         ShadowBuild.setBrand("Android");
         ShadowBuild.setModel("AOSP");
         NfcCard.readerOn();
-        ActivityController<CardManageActivity> controller = Robolectric.buildActivity(CardManageActivity.class).setup();
+        ActivityController<CardManageActivity> controller = Robolectric.buildActivity(CardManageActivity.class, opened).setup();
         CardManageActivity screen = controller.get();
         ShadowActivity.IntentForResult face = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(FaceRecognitionActivity.class.getName(), face.intent.getComponent().getClassName());
