@@ -1,5 +1,6 @@
 package cn.torvotra.vehiclecheck.mvvm.check;
 
+import android.hardware.Camera;
 import android.os.Looper;
 
 import cn.torvotra.publictransport.StubBackend;
@@ -23,11 +24,15 @@ import cn.torvotra.vehiclecheck.mvvm.check.routinemaintenance.RoutineMaintenance
 import cn.torvotra.vehiclecheck.mvvm.check.routinemaintenance.RoutineMaintenanceViewModel;
 import cn.torvotra.vehiclecheck.mvvm.check.safeinform.SafeInformFragment;
 import cn.torvotra.vehiclecheck.mvvm.check.safeinform.SafeInformViewModel;
+import cn.torvotra.vehiclecheck.mvvm.check.temperature.TemperatureFragment;
+import cn.torvotra.vehiclecheck.mvvm.check.temperature.TemperatureViewModel;
 
 import com.google.gson.JsonObject;
 import com.kongqw.serialportlibrary.SerialDevice;
 import com.kongqw.serialportlibrary.SerialPortManager;
 import com.zensalin.libcore.dialog.LoadingDialog;
+
+import lenzstub.ShadowLenzTemperature;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,8 +40,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.addCamera;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.api;
@@ -47,13 +56,17 @@ import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.openFlow;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.spoken;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.video;
 import static cn.torvotra.common.CommonFlow.await;
+import static cn.torvotra.common.CommonFlow.click;
+import static cn.torvotra.common.CommonFlow.findByText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The other check steps: routine maintenance with the handover of open problems, safety notice, alcohol self-rating,
- * blood pressure from the serial tester, start and end three-violations, accept vehicle.
+ * blood pressure from the serial tester, start and end three-violations, accept vehicle, body temperature on a B100.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckStepsTest {
@@ -208,5 +221,51 @@ public class CheckStepsTest {
         q.addProperty("attenceVehicleId", "av-2002");
         AskQuestionBean stored = api().getSBSWPInfo(q).blockingFirst().getData().getQuestion().get(0);
         assertEquals(1, stored.getAnswers().get(0).getSelectStatus());
+    }
+
+    @Test
+    public void b100ThermometerReadingIsShownAndSubmittedAndAReadingOutOfRangeRestartsTheCount() {
+        ShadowBuild.setModel("B100");   // a check device: the factory picks the Lenz thermometer (LenzTempDeviceManagerB100)
+        // the step's recorder (CameraB100FFmpegHelper) wants a preview of at least 600x600, as a B100 camera has
+        Camera camera = Camera.open(0);
+        shadowOf(camera.getParameters()).addSupportedPreviewSize(1280, 720);
+        camera.release();
+        CheckActivity flow = openFlow("au-2001", "10001");
+        TemperatureViewModel vm = ((TemperatureFragment) current(flow)).getViewModel();
+        await(() -> vm.resultPass(36.5));   // the standard is loaded
+
+        ShadowLenzTemperature.setReading(36.2f);
+        // while it measures, frames (the loading animation) do not move the clock: read() alone does, one reading a step
+        ShadowChoreographer.setPaused(true);
+        click(flow, "开始检测");
+        Looper thermometer = null;
+        for (Looper l : ShadowLooper.getAllLoopers()) {
+            if ("Lenz_temp_thread".equals(l.getThread().getName())) thermometer = l;
+        }
+        read(thermometer, 500);     // the first reading comes after 500 ms, then one every 100 ms
+        for (int i = 1; i < 20; i++) read(thermometer, 100);
+        ShadowLenzTemperature.setReading(34.0f);
+        read(thermometer, 100);     // out of (35, 41): the count starts again
+        ShadowLenzTemperature.setReading(36.8f);
+        for (int i = 1; i < 30; i++) read(thermometer, 100);
+        // 29 in range since: nothing yet (counted on from the 36.2 run, 36.2 would have been reported long ago)
+        assertNotEquals(StatusEnum.CHECK_SUCCESS, vm.getCheckStatus().getValue());
+        ShadowChoreographer.setPaused(false);
+        read(thermometer, 100);     // the 30th in a row
+        await(() -> vm.getCheckStatus().getValue() == StatusEnum.CHECK_SUCCESS);
+        assertEquals(36.8, vm.getCheckedResultValue().getValue(), 0.001);
+        assertNotNull(findByText(flow.getWindow().getDecorView(), "36.8\u2103"));
+
+        vm.uploadResult(video());
+        await(() -> "体温测试数据提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject q = attendance("au-2001");
+        q.addProperty("orgId", flow.getViewModel().getMUserInfoBean().getValue().getOrganizationId());
+        assertEquals(36.8, api().getTemperatureInfo(q).blockingFirst().getData().getTemperatureNum(), 0.001);
+    }
+
+    /** Lets ms pass for the thermometer's polling thread, then delivers what it posted to the main thread. */
+    private static void read(Looper thermometer, long ms) {
+        shadowOf(thermometer).idleFor(Duration.ofMillis(ms));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
