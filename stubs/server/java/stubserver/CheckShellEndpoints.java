@@ -178,10 +178,8 @@ final class CheckShellEndpoints {
 
     /** The KT person of a worker, added on its first entry: its personId is getDriver's Id (the workers id's number). */
     private static void ktPerson(Store s, JsonObject w) {
-        for (JsonObject p : s.table("ktPersons")) {
-            if (Json.str(w, "jobNumber").equalsIgnoreCase(Json.str(p, "workNum", ""))) {
-                return;
-            }
+        if (KtEndpoints.find(s.table("ktPersons"), "workNum", Json.str(w, "jobNumber")) != null) {
+            return;
         }
         JsonObject p = new JsonObject();
         p.addProperty("personId", Json.str(w, "id").replaceAll("\\D", ""));

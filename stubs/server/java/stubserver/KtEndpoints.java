@@ -395,7 +395,7 @@ final class KtEndpoints {
         return p;
     }
 
-    private static JsonObject find(List<JsonObject> table, String key, String value) {
+    static JsonObject find(List<JsonObject> table, String key, String value) {
         for (JsonObject o : table) {
             if (value != null && value.equals(Json.str(o, key))) {
                 return o;
