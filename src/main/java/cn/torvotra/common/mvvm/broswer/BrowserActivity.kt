@@ -136,7 +136,7 @@ class BrowserActivity : BaseActivity() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //设置允许HTTPS加载HTTP请求  MIXED_CONTENT_ALWAYS_ALLOW  MIXED_CONTENT_NEVER_ALLOW  MIXED_CONTENT_COMPATIBILITY_MODE
-            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         javascriptInterface = MainJavascriptInterface(
