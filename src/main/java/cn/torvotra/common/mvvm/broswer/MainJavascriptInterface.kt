@@ -89,7 +89,7 @@ class MainJavascriptInterface(callbacks: Map<String, OnBridgeCallback>,
         val curThread = Thread.currentThread()
         Log.e("chromium data", "$data, callbackId: $callbackId "+curThread.name)
         val titleBarAttr : TitleBarAttr?= JsonUtil.fromJson(data,TitleBarAttr::class.java)
-        Observable.just(titleBarAttr).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        if(titleBarAttr!=null) Observable.just(titleBarAttr).observeOn(AndroidSchedulers.mainThread()).subscribe({
             if(titleBarAttr?.title.isNullOrEmpty().not()){
                 toolbar.findViewById<TextView>(R.id.toolbar_title).text = titleBarAttr!!.title
             }
@@ -115,7 +115,7 @@ class MainJavascriptInterface(callbacks: Map<String, OnBridgeCallback>,
                     }
                 }
             }
-        }
+        }, { t -> Log.e("chromium data", "setTitle error", t) })
         webView?.sendResponse("设置成功",callbackId)
     }
 
@@ -342,6 +342,9 @@ class MainJavascriptInterface(callbacks: Map<String, OnBridgeCallback>,
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.data = Uri.parse(e.asJsonObject.get("url").asString)
                 activity.startActivity(intent)
+                resultJson.addProperty("error",0)
+                resultJson.addProperty("message", "成功")
+                webView?.sendResponse(resultJson, callbackId)
             }catch (e:Exception){
                 resultJson.addProperty("error",1)
                 resultJson.addProperty("message", "下载失败")
