@@ -98,6 +98,7 @@ class FaceRecognitionViewModel(val app: Application) : BaseViewModel(app) {
                         intent.putExtra("faceInfo", baiduInfo)
                         setResultOk(intent)
                         finish()
+                        return
                     }
                     faceArrayList.add(baiduInfo)
                     if (retryCount > MAX_RETRY_COUNT) {
@@ -126,6 +127,7 @@ class FaceRecognitionViewModel(val app: Application) : BaseViewModel(app) {
                         intent.putExtra("faceInfo", finalInfo)
                         setResultOk(intent)
                         finish()
+                        return
                     }
                     enableFaceRecognition = true
                 }
@@ -170,9 +172,10 @@ class FaceRecognitionViewModel(val app: Application) : BaseViewModel(app) {
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
+                errorCode = -1
             }
 
-            if (errorCode == 0) {
+            if (errorCode == 0 && userId != null) {
                 //保存识别用的图片
                 val imageFile =
                     File(FileUtil.getImageCacheDir() + "face" + System.currentTimeMillis() + ".jpg")
