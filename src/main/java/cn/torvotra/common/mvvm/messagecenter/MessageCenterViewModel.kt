@@ -193,6 +193,7 @@ class MessageCenterViewModel(val app: Application) : BaseViewModel(app) {
 
                 override fun error(code: Int, msg: String?) {
                     dismissDialog()
+                    if (page > 1) page--
                     setLoadingstate(LoadingStateEnum.ERROR)
                 }
 
@@ -271,7 +272,7 @@ class MessageCenterViewModel(val app: Application) : BaseViewModel(app) {
                     // Setting the item back at its own index makes the list report a change, so
                     // that row rebinds with the new read state.
                     val index = list.indexOf(item)
-                    list[index] = item
+                    if (index >= 0) list[index] = item
                     //通知首页刷新数据
                     RxBus.getDefault().post(
                         Event<Any>().apply {
