@@ -206,6 +206,8 @@ class NaviActivity : BaseMVVMActivity<BaseViewModel>(),
     override fun onDestroy() {
         super.onDestroy()
         mAMapNaviView.onDestroy()
+        stopLocation()
+        mlocationClient?.onDestroy()
         mAMapNavi.stopNavi()
         mAMapNavi.removeAMapNaviListener(this)
         if (findViewById<ZoomInIntersectionView>(R.id.mRealCrossView) != null) {
