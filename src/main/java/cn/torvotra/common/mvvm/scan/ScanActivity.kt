@@ -81,6 +81,9 @@ class ScanActivity : BaseMVVMActivity<BaseViewModel>(), QRCodeView.Delegate {
         qrCodeView.scanBoxView.isOnlyDecodeScanBoxArea = false // 不限于识别方框内的码
         qrCodeView.setType(BarcodeType.HIGH_FREQUENCY, null) // 设置识别高频类型的码
         qrCodeView.startSpotAndShowRect() // 显示扫描框并开始识别
+        if (ivLight.isSelected) {
+            qrCodeView.openFlashlight() // 恢复暂停前打开的闪光灯
+        }
     }
 
     override fun onPause() {
