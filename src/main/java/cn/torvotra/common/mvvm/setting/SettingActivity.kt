@@ -41,6 +41,7 @@ import java.io.File
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @Route(path = "/common/setting")
 class SettingActivity : BaseMVVMActivity<BaseViewModel>() {
@@ -127,11 +128,13 @@ class SettingActivity : BaseMVVMActivity<BaseViewModel>() {
                 // localStorage.
                 deleteDatabase("WebView.db")
                 deleteDatabase("WebViewCache.db")
+                withContext(Dispatchers.Main) {
+                    ToastUtil.show("清除成功")
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        ToastUtil.show("清除成功")
     }
 
     private fun showLogoutDialog() {

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
+import static cn.torvotra.common.CommonFlow.await;
 import static cn.torvotra.common.CommonFlow.click;
 import static cn.torvotra.common.CommonFlow.clickInDialog;
 import static cn.torvotra.common.CommonFlow.findByText;
@@ -70,7 +71,7 @@ public class SettingActivityTest {
         assertTrue(MMKV.defaultMMKV().decodeBool("use_ffmpeg_encode_video", false));
 
         click(setting, "清除缓存");
-        assertTrue(toastShown("清除成功"));
+        await(() -> toastShown("清除成功"));
         click(setting, "设备管理");
         assertEquals(DeviceManageActivity.class.getName(), nextStarted(setting));
     }
