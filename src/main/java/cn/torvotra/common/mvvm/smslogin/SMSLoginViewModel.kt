@@ -56,6 +56,7 @@ class SMSLoginViewModel(val app: Application) : BaseViewModel(app) {
      */
     val canResendPwd = MutableLiveData(false)
     val pwdResendText = MutableLiveData("")
+    private var timerDisposable: Disposable? = null
 
 
     private val apis: Apis = RetrofitUtil.getCommonRetrofit().create(Apis::class.java)
@@ -112,6 +113,8 @@ class SMSLoginViewModel(val app: Application) : BaseViewModel(app) {
             })
             .subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
+                    timerDisposable?.dispose()
+                    timerDisposable = d
                     canResendPwd.value = false
                 }
 
@@ -252,6 +255,11 @@ class SMSLoginViewModel(val app: Application) : BaseViewModel(app) {
                     ToastUtil.show(msg)
                 }
             })
+    }
+
+    override fun onCleared() {
+        timerDisposable?.dispose()
+        super.onCleared()
     }
 
 }
