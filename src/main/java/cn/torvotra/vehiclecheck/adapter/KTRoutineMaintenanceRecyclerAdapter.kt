@@ -28,7 +28,7 @@ class KTRoutineMaintenanceRecyclerAdapter : RecyclerView.Adapter<RecyclerView.Vi
     var canEdit = true
 
     fun setData(data: List<KTRoutineCategory>?) {
-        // Each category is followed directly by all of its items, whatever its expand flag; null
+        // Each category is followed directly by all of its items and is marked expanded; null
         // categories add nothing.
         list = ArrayList()
         data?.forEach { item ->
@@ -37,6 +37,7 @@ class KTRoutineMaintenanceRecyclerAdapter : RecyclerView.Adapter<RecyclerView.Vi
             }
             item?.items?.let {
                 list?.addAll(it)
+                item.expand = true
             }
         }
         notifyDataSetChanged()
@@ -147,11 +148,16 @@ class KTRoutineMaintenanceRecyclerAdapter : RecyclerView.Adapter<RecyclerView.Vi
                         val tv = tvAnswer as TextView
                         val answer = list[index]
                         tv.setTag(answer)
-                        // The bound adapter position is stored so onClickItemAnswer can find the
-                        // item behind the label.
+                        // The adapter position is stored, and refreshed on each click, so
+                        // onClickItemAnswer can find the item behind the label.
                         tv.setTag(R.id.position, position)
                         tv.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(view: View?) {
+                                val current = holder.adapterPosition
+                                if (current == RecyclerView.NO_POSITION) {
+                                    return
+                                }
+                                view?.setTag(R.id.position, current)
                                 onClickItemAnswer(view as TextView)
                             }
                         })
