@@ -36,7 +36,7 @@ class DeviceInspectingBean : BaseObservable() {
      * that point; checkResult becomes 1 or 0 on every call, even when the flag is unchanged.
      */
     fun setNormal(normal: Boolean) {
-        if (this.normal != normal) {
+        if (isNormal() != normal) {
             this.normal = normal
             if (this.normal) {
                 for (item in deviceCheckConfigJson!!) {
