@@ -602,7 +602,7 @@ public class KtFragmentHealthAlcoholCheckBindingW1280dpImpl extends KtFragmentHe
         if ((dirtyFlags & 0x309L) != 0) {
 
                 // read !hadSelfRatingValue ? enableSelfRating : false
-                btnSelfRatingEnabled = androidx.databinding.ViewDataBinding.safeUnbox(((androidxDatabindingViewDataBindingSafeUnboxViewModelHadSelfRatingValueGetValue1) ? (viewModelEnableSelfRatingGetValue) : (false)));
+                btnSelfRatingEnabled = androidx.databinding.ViewDataBinding.safeUnbox(((androidxDatabindingViewDataBindingSafeUnboxViewModelHadSelfRatingValueGetValue1) ? (viewModelEnableSelfRatingGetValue) : (java.lang.Boolean.FALSE)));
         }
 
         // Each setter uses the same mask as the value it applies, so a view is touched only when
