@@ -631,7 +631,7 @@ public class KtFragmentTemperatureEndBindingW1280dpImpl extends KtFragmentTemper
         if ((dirtyFlags & 0x622L) != 0) {
 
                 // read !viewModel.hadSelfRatingValue.getValue() ? viewModel.enableSelfRating.getValue() : false
-                viewModelSelfRatingEnabled = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf((viewModelHadSelfRatingValueInverted) ? (viewModelEnableSelfRatingGetValue.booleanValue()) : (false)));
+                viewModelSelfRatingEnabled = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf((viewModelHadSelfRatingValueInverted) ? (androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnableSelfRatingGetValue)) : (false)));
         }
         if ((dirtyFlags & 0x614L) != 0) {
 
