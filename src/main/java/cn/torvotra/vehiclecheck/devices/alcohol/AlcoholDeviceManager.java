@@ -295,6 +295,9 @@ public class AlcoholDeviceManager implements AlcoholDeviceInterface {
             sendStatusMsg(StatusEnum.CONNECTION_FAIL);
             // Dropping the device here makes the next startCheck scan again.
             mBluetoothDevice = null;
+            if (mBluetoothGatt != null) {
+                mBluetoothGatt.close();
+            }
             mBluetoothGatt = null;
         }
         return isSuccess;
@@ -444,7 +447,9 @@ public class AlcoholDeviceManager implements AlcoholDeviceInterface {
                     // upper-cased, so letter case does not affect the match.
                     String crc = BLECommand.computeCSNum(messageBuffer.toString()).toUpperCase();
                     if (!crc.equals(messageBufferTemp.substring(22 + length * 2, 24 + length * 2).toUpperCase())) {
-                        continue;
+                        messageBuffer = new StringBuffer();
+                        messageBufferTemp.setLength(0);
+                        return;
                     }
                     messageBuffer.append(crc);
                     if (messageBufferTemp.length() < 24 + length * 2 + 2) {
@@ -452,8 +457,8 @@ public class AlcoholDeviceManager implements AlcoholDeviceInterface {
                         return;
                     }
                     String end = messageBufferTemp.substring(24 + length * 2, 24 + length * 2 + 2);
-                    // Only a frame closed by '16' is passed on; any other byte at that place lets
-                    // the loop go on scanning.
+                    // Only a frame closed by '16' is passed on; any other byte at that place
+                    // discards the buffered text.
                     if ("16".equals(end)) {
                         messageBuffer.append(end);
                         messageBufferTemp.delete(pre, messageBufferTemp.toString().length());
@@ -463,6 +468,9 @@ public class AlcoholDeviceManager implements AlcoholDeviceInterface {
                         messageHandler(msg);
                         return;
                     }
+                    messageBuffer = new StringBuffer();
+                    messageBufferTemp.setLength(0);
+                    return;
                 }
             }
         }
