@@ -177,6 +177,8 @@ public class BlueBerryX2101AlcoholDeviceManager implements AlcoholDeviceInterfac
 
         if (getBluetoothAdapter() != null) {
             Log.e(TAG, "蓝牙设备已存在，无需扫描");
+            // Posted before connecting, so the status connectDevice reports is delivered after it.
+            sendStatusMsg(StatusEnum.CONNECTING);
             // mBluetoothDevice is set by delayConnectDevice and cleared by every closeBLEConnect
             // and every failed connect.
             if (this.mBluetoothDevice != null) {
@@ -194,11 +196,8 @@ public class BlueBerryX2101AlcoholDeviceManager implements AlcoholDeviceInterfac
                     }
                 }, scanPeriod);
 
-                isScaning = getBluetoothAdapter().startLeScan(leScanCallback);
+                isScaning = getBluetoothAdapter().startLeScan(leScanCallback) || isScaning;
             }
-            // In the cached-device path this is queued after the status connectDevice already
-            // posted, so it is the later of the two that get delivered.
-            sendStatusMsg(StatusEnum.CONNECTING);
 
         }
 
@@ -416,11 +415,18 @@ public class BlueBerryX2101AlcoholDeviceManager implements AlcoholDeviceInterfac
                 // Enabling notifications takes two steps, the local setCharacteristicNotification
                 // call and the descriptor write to the device; completion of that write in
                 // onDescriptorWrite triggers the start command.
-                BluetoothGattCharacteristic target_chara = mBluetoothGatt.getService(service_uuid)
-                        .getCharacteristic(notify_characteristic_uuid);
-                mBluetoothGatt.setCharacteristicNotification(target_chara, true);
-
-                BluetoothGattDescriptor descriptor = target_chara.getDescriptor(notify_descriptor_uuid);
+                BluetoothGattService target_service = gatt.getService(service_uuid);
+                BluetoothGattCharacteristic target_chara = target_service == null ? null
+                        : target_service.getCharacteristic(notify_characteristic_uuid);
+                BluetoothGattDescriptor descriptor = target_chara == null ? null
+                        : target_chara.getDescriptor(notify_descriptor_uuid);
+                if (descriptor == null) {
+                    Log.e(TAG, "onServicesDiscovered notify descriptor not found");
+                    closeBLEConnect();
+                    sendStatusMsg(StatusEnum.CONNECTION_FAIL);
+                    return;
+                }
+                gatt.setCharacteristicNotification(target_chara, true);
 
 
                 descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
@@ -429,6 +435,8 @@ public class BlueBerryX2101AlcoholDeviceManager implements AlcoholDeviceInterfac
 
             } else {
                 Log.e(TAG, "onServicesDiscovered status:" + status);
+                closeBLEConnect();
+                sendStatusMsg(StatusEnum.CONNECTION_FAIL);
             }
 
 
@@ -694,7 +702,7 @@ public class BlueBerryX2101AlcoholDeviceManager implements AlcoholDeviceInterfac
      * Queues and writes the stop command, then closes the GATT at once and forgets the device.
      * IDLE is posted 500 ms later straight to the handler, bypassing the duplicate check.
      */
-    public void closeBLEConnect() {
+    public synchronized void closeBLEConnect() {
 
         if (mBluetoothGatt != null) {
 
@@ -715,7 +723,7 @@ public class BlueBerryX2101AlcoholDeviceManager implements AlcoholDeviceInterfac
      * The same teardown without the delayed IDLE, so the status just posted stays the last one the
      * callback sees.
      */
-    public void closeBLEConnect(boolean isResult) {
+    public synchronized void closeBLEConnect(boolean isResult) {
 
         if (mBluetoothGatt != null) {
 
