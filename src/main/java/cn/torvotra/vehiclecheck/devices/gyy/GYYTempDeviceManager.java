@@ -56,6 +56,8 @@ public class GYYTempDeviceManager implements TemperatureDeviceInterface {
     private final static UUID service_uuid = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");
     /** 体温仪体温特征的 uuid */
     private final static UUID characteristic_uuid = UUID.fromString("0000fff3-0000-1000-8000-00805f9b34fb");
+    /** Client characteristic configuration descriptor uuid */
+    private final static UUID client_config_uuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     /**
      * Single shared instance, created lazily by getInstance.
@@ -115,7 +117,7 @@ public class GYYTempDeviceManager implements TemperatureDeviceInterface {
         recvMessageQueue = new LinkedList<>();
         characteristics = new LinkedList<>();
 
-        if(!isEnabled()) {
+        if(getBluetoothAdapter() != null && !isEnabled()) {
             Log.e(TAG, "蓝牙设备已打开");
         }
     }
@@ -167,6 +169,7 @@ public class GYYTempDeviceManager implements TemperatureDeviceInterface {
             // A device found by an earlier scan is reused, so no scan is needed.
             if (mBluetoothDevice != null) {
                 Log.d(TAG, "蓝牙设备已存在，无需扫描");
+                sendStatusMsg(StatusEnum.CONNECTING);
                 connectDevice();
             } else {
                 // Clears any earlier timeout and queued messages so that only this scan's timeout
@@ -182,8 +185,8 @@ public class GYYTempDeviceManager implements TemperatureDeviceInterface {
                     }
                 }, scanPeriod);
                 getBluetoothAdapter().startLeScan(leScanCallback);
+                sendStatusMsg(StatusEnum.CONNECTING);
             }
-            sendStatusMsg(StatusEnum.CONNECTING);
         }else{
             Log.e(TAG, "startCheck: 设备不支持蓝牙" );
             sendStatusMsg(StatusEnum.CONNECTION_FAIL);
@@ -251,6 +254,7 @@ public class GYYTempDeviceManager implements TemperatureDeviceInterface {
         }else {
             sendStatusMsg(StatusEnum.CONNECTION_FAIL);
             mBluetoothDevice = null;
+            if (mBluetoothGatt != null) mBluetoothGatt.close();
             mBluetoothGatt = null;
         }
         return connect;
@@ -266,7 +270,7 @@ public class GYYTempDeviceManager implements TemperatureDeviceInterface {
             if(newState == BluetoothProfile.STATE_CONNECTED){              //连接成功
                 Log.d(TAG, "onConnectionStateChange 设备连接上 开始扫描服务");
                 // A fresh connection starts with no stale packets left from an earlier link.
-                recvMessageQueue.clear();
+                synchronized (recvMessageQueue) { recvMessageQueue.clear(); }
                 isReadyToCheck = false;
                 gatt.discoverServices();
             } else if(newState == BluetoothProfile.STATE_DISCONNECTED){    //连接断开
@@ -334,7 +338,7 @@ public class GYYTempDeviceManager implements TemperatureDeviceInterface {
             // Each packet is queued together with one MSG_DATA_DEAL, so dataRepack handles exactly
             // one packet per message, in arrival order.
             byte[] data = characteristic.getValue();
-            recvMessageQueue.add(data);
+            synchronized (recvMessageQueue) { recvMessageQueue.add(data); }
             handler.sendEmptyMessage(MSG_DATA_DEAL);
         }
         @Override
@@ -373,6 +377,8 @@ public class GYYTempDeviceManager implements TemperatureDeviceInterface {
             if(mBluetoothGatt.setCharacteristicNotification(characteristic, true)) {
                 List<BluetoothGattDescriptor> descriptors = characteristic.getDescriptors();
                 for (BluetoothGattDescriptor descriptor : descriptors) {
+                    // Only the client configuration descriptor takes the enable value.
+                    if (!client_config_uuid.equals(descriptor.getUuid())) continue;
                     // PROPERTY_NOTIFY is bit 0x10. A characteristic with properties 0x10 gets the
                     // notification value, and one with only 0x20 (indicate) gets the indication
                     // value.
@@ -382,6 +388,7 @@ public class GYYTempDeviceManager implements TemperatureDeviceInterface {
                         descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     }
                     mBluetoothGatt.writeDescriptor(descriptor);
+                    break;
                 }
             }
         }
@@ -392,7 +399,8 @@ public class GYYTempDeviceManager implements TemperatureDeviceInterface {
      * below read up to character 14 of the string form.
      */
     private void dataRepack() {
-        byte[] embyData = recvMessageQueue.pollFirst();
+        byte[] embyData;
+        synchronized (recvMessageQueue) { embyData = recvMessageQueue.pollFirst(); }
         if (embyData == null || embyData.length < 7) return;
         String strBinary = ByteUtil.BinaryToHexString(embyData);
 
