@@ -75,6 +75,8 @@ class HaylionAlcoholDeviceManager private constructor(val context: Context): Alc
     }
 
     override fun startCheck() {
+        // A port left open by an earlier check is closed before it is opened again.
+        mSerialPortManager.closeSerialPort()
         // The listeners are set again on each call and replace the earlier ones.
         mSerialPortManager.setOnOpenSerialPortListener(object : OnOpenSerialPortListener{
             override fun onSuccess(device: File?) {
@@ -141,17 +143,17 @@ class HaylionAlcoholDeviceManager private constructor(val context: Context): Alc
                     }
                     val command = alcoholDeviceManager.stringBuffer.substring(indexOf + 4, indexOf + 6)
                     val lengthField = alcoholDeviceManager.stringBuffer.substring(indexOf + 6, indexOf + 10)
-                    // The length field goes through toInt, so "0001" gives 1 byte, which is 2 hex
+                    // The length field is read as hex, so "0001" gives 1 byte, which is 2 hex
                     // characters of data.
-                    val dataLength = lengthField.toInt() * 2
+                    val dataLength = lengthField.toInt(16) * 2
                     // With the header at 0 and dataLength 2, data is characters 10 to 12, sum is
-                    // character 12, and checkIndex is 13.
-                    val checkIndex = indexOf + 10 + dataLength + 1
+                    // characters 12 to 14, and checkIndex is 14.
+                    val checkIndex = indexOf + 10 + dataLength + 2
                     // A frame that is not yet complete stays in the buffer until more data
                     // arrives.
-                    if (alcoholDeviceManager.stringBuffer.length > checkIndex) {
+                    if (alcoholDeviceManager.stringBuffer.length >= checkIndex) {
                         val data = alcoholDeviceManager.stringBuffer.substring(indexOf + 10, indexOf + 10 + dataLength)
-                        val sum = alcoholDeviceManager.stringBuffer.substring(indexOf + 10 + dataLength, indexOf + 10 + dataLength + 1)
+                        val sum = alcoholDeviceManager.stringBuffer.substring(indexOf + 10 + dataLength, indexOf + 10 + dataLength + 2)
                         // Deletes from 0, so any text before the header is discarded as well.
                         alcoholDeviceManager.stringBuffer.delete(0, checkIndex)
                         Log.e(TAG, "测试结果 command:$command dataLength:$dataLength data:$data sum:$sum")
