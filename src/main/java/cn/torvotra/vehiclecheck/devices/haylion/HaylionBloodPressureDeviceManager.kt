@@ -48,8 +48,8 @@ class HaylionBloodPressureDeviceManager private constructor(val context: Context
 
     /**
      * Listeners are set before openSerialPort so that the open outcome and any incoming data reach
-     * them. The returned flag is only logged, and both status updates are posted in this order
-     * either way.
+     * them. The returned flag is logged, and both status updates are posted in this order only
+     * when the port opened.
      */
     override fun startCheck() {
         mSerialPortManager.setOnOpenSerialPortListener(object : OnOpenSerialPortListener {
@@ -76,9 +76,11 @@ class HaylionBloodPressureDeviceManager private constructor(val context: Context
         val openBodyInfoRemoteSuccess =
             mSerialPortManager.openSerialPort(File("/dev/ttyMT0"), 9600)
         Log.e(TAG, "串口打开是否成功：$openBodyInfoRemoteSuccess")
-        mHandler.post {
-            checkCallback?.onStatusChanged(StatusEnum.CONNECTION_SUCCESS)
-            checkCallback?.onStatusChanged(StatusEnum.CHECKING)
+        if (openBodyInfoRemoteSuccess) {
+            mHandler.post {
+                checkCallback?.onStatusChanged(StatusEnum.CONNECTION_SUCCESS)
+                checkCallback?.onStatusChanged(StatusEnum.CHECKING)
+            }
         }
     }
 
@@ -94,7 +96,7 @@ class HaylionBloodPressureDeviceManager private constructor(val context: Context
     private fun dataHandler(bytes: ByteArray) {
         val str = ByteUtil.BinaryToHexString(bytes)
         // Result frame: systolic, diastolic and heart rate are bytes 4, 5 and 6
-        if (str.startsWith("081AB8")) {
+        if (str.startsWith("081AB8") && bytes.size >= 7) {
             val high = bytes[4].toInt() and 0XFF
             val low = bytes[5].toInt() and 0XFF
             val heartRate = bytes[6].toInt() and 0XFF
