@@ -35,6 +35,8 @@ class HaylionICCardDeviceManager private constructor(val context: Context) :
         SerialPortManager()
     }
 
+    private val mPollRunnable = Runnable { sendCheckCMD() }
+
     /**
      * Gates the polling loop. It is set before the first sendCheckCMD call, which would otherwise
      * return at once, and cleared by stopCheck.
@@ -97,19 +99,18 @@ class HaylionICCardDeviceManager private constructor(val context: Context) :
 
     override fun stopCheck() {
         isChecking = false
+        mHandler.removeCallbacks(mPollRunnable)
         mSerialPortManager.closeSerialPort()
     }
 
 
     // Polls the card reader every 500 ms while checking
     private fun sendCheckCMD() {
-        // A run already queued when stopCheck clears the flag still fires once but returns here.
-        // No further command is sent, and the chain ends.
+        // stopCheck removes any queued run; a run that still fires after the flag is cleared
+        // returns here. No further command is sent, and the chain ends.
         if (!isChecking) return
         mSerialPortManager.sendBytes(ByteUtil.hexStringToBytes("AA000325260000BB"))
-        mHandler.postDelayed({
-            sendCheckCMD()
-        }, 500L)
+        mHandler.postDelayed(mPollRunnable, 500L)
     }
 
     companion object {
