@@ -87,7 +87,7 @@ class HaylionTempDeviceManager private constructor(val context: Context) :
                     val str = recv.substring("Forehead Temperature:".length)
 
                     // The device reports tenths of a degree, so a payload of " 365" becomes 36.5.
-                    val temp = str.trim().toInt() / 10.0
+                    val temp = (str.trim().toIntOrNull() ?: return) / 10.0
                     Log.e(TAG, "体温测量结果为 $temp")
 
                     // Both bounds are exclusive, so readings of exactly 34.0 or 42.0 are
@@ -133,10 +133,12 @@ class HaylionTempDeviceManager private constructor(val context: Context) :
     }
 
     private var isChecking = false
+    private val pollRunnable = Runnable { sendCheckCMD() }
     override fun stopCheck() {
-        // The sendCheckCMD already scheduled on the handler then returns without sending or
-        // rescheduling.
+        // The sendCheckCMD already scheduled on the handler is removed, so it neither sends nor
+        // reschedules.
         isChecking = false
+        mHandler.removeCallbacks(pollRunnable)
         mSerialPortManager.closeSerialPort()
     }
 
@@ -149,8 +151,6 @@ class HaylionTempDeviceManager private constructor(val context: Context) :
             return
         }
         mSerialPortManager?.sendBytes("VCMD=FHT".toByteArray())
-        mHandler.postDelayed( {
-            sendCheckCMD()
-        }, 500 )
+        mHandler.postDelayed(pollRunnable, 500 )
     }
 }
