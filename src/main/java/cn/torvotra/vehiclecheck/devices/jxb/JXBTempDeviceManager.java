@@ -131,7 +131,8 @@ public class JXBTempDeviceManager implements TemperatureDeviceInterface {
     }
 
     public boolean isEnabled() {
-        return getBluetoothAdapter().isEnabled();
+        BluetoothAdapter adapter = getBluetoothAdapter();
+        return adapter != null && adapter.isEnabled();
     }
 
     @Override
@@ -139,14 +140,15 @@ public class JXBTempDeviceManager implements TemperatureDeviceInterface {
         // Reports CONNECTING, then either reuses the remembered device or starts a timed LE scan
         // whose match leads to connectDevice through delayConnectDevice.
         if (getBluetoothAdapter() != null) {
-            sendStatusMsg(StatusEnum.CONNECTING);
             //如果设备存在，直接连接
             if (mBluetoothDevice != null) {
+                sendStatusMsg(StatusEnum.CONNECTING);
                 Log.d(TAG, "蓝牙设备已存在，无需扫描");
                 connectDevice();
             } else {
                 //设备不存在，蓝牙扫描设备
                 handler.removeCallbacksAndMessages(null);
+                sendStatusMsg(StatusEnum.CONNECTING);
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -246,6 +248,9 @@ public class JXBTempDeviceManager implements TemperatureDeviceInterface {
         } else {
             sendStatusMsg(StatusEnum.CONNECTION_FAIL);
             // Clearing both the device and the GATT forces a fresh scan on the next startCheck.
+            if (mBluetoothGatt != null) {
+                mBluetoothGatt.close();
+            }
             mBluetoothDevice = null;
             mBluetoothGatt = null;
         }
@@ -313,12 +318,14 @@ public class JXBTempDeviceManager implements TemperatureDeviceInterface {
                 descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                 gatt.writeDescriptor(descriptor);
                 handler.removeMessages(MSG_SEND_MODE_SETTING);
-                // The 100 ms delay keeps the command write from being issued while the descriptor
-                // write is still pending.
+                // The 100 ms delay is a fallback; onDescriptorWrite also schedules the command once
+                // the descriptor write has completed.
                 handler.sendEmptyMessageDelayed(MSG_SEND_MODE_SETTING, 100);
 
             } else {
                 Log.e(TAG, "onServicesDiscovered status:" + status);
+                closeBLEConnect();
+                sendStatusMsg(StatusEnum.CONNECTION_FAIL);
             }
         }
 
@@ -353,6 +360,8 @@ public class JXBTempDeviceManager implements TemperatureDeviceInterface {
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
             super.onDescriptorWrite(gatt, descriptor, status);
             Log.e(TAG, "开启监听成功 onDescriptorWrite");
+            handler.removeMessages(MSG_SEND_MODE_SETTING);
+            handler.sendEmptyMessage(MSG_SEND_MODE_SETTING);
         }
 
         @Override
