@@ -177,20 +177,32 @@ class LenzAlcoholDeviceManager private constructor(val context: Context) : Alcoh
                 val lenString = stringBuffer.substring(start + 6, start + 10)
                 // The length field is read as decimal digits and doubled because each byte is two
                 // hex characters; "0002" gives 4 characters of data.
-                val dataLength = lenString.toInt() * 2
+                val dataLength = (lenString.toIntOrNull()?.takeIf { it >= 0 } ?: run {
+                    stringBuffer.delete(0, start + 4)
+                    dataHandler.sendEmptyMessage(1)
+                    throw NumberFormatException(lenString)
+                }) * 2
                 // Waits until the text extends past the checksum's first character; with start 0
                 // and dataLength 4 at least 16 characters are needed.
                 if (stringBuffer.length <= start + 10 + dataLength + 1) {
                     return
                 }
                 val data = stringBuffer.substring(start + 10, start + 10 + dataLength)
-                val sum = stringBuffer.substring( start + 10 + dataLength, start + 10 + dataLength + 1)
+                val sum = stringBuffer.substring( start + 10 + dataLength, start + 10 + dataLength + 2)
+                val expected = computeCSNum(stringBuffer.substring(start + 4, start + 10 + dataLength))
                 // Also discards any text before the "7E01" marker, so unframed bytes are dropped.
-                stringBuffer.delete(0, start + 10 + dataLength + 1)
+                stringBuffer.delete(0, start + 10 + dataLength + 2)
 
                 Log.d(TAG, "收到命令 command:$command dataLength:$dataLength data:$data sum:$sum")
+                if (!sum.equals(expected, ignoreCase = true)) {
+                    dataHandler.sendEmptyMessage(1)
+                    return
+                }
                 if (command == "EE") {
-                    sendStopCheckCommand()
+                    stopCheck()
+                    mHandler.post {
+                        checkCallback?.onStatusChanged(StatusEnum.CHECK_ERROR)
+                    }
                 } else if (command == "34") {
                     // A result ends the session first, which stops polling and schedules the port
                     // to close.
@@ -242,8 +254,8 @@ class LenzAlcoholDeviceManager private constructor(val context: Context) : Alcoh
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e(TAG, "检测失败")
-                // Any parse failure, such as non-numeric length text, reports CHECK_ERROR while
-                // stringBuffer keeps the text.
+                // Any parse failure reports CHECK_ERROR; for unusable length text the frame marker
+                // is removed first so parsing moves on.
                 mHandler.post {
                     checkCallback?.onStatusChanged(StatusEnum.CHECK_ERROR)
                 }
