@@ -61,6 +61,7 @@ abstract class MexingBleDeviceManager<C> {
     private LinkedList<byte[]> sendDataQueue = new LinkedList<>();
     private C checkCallback;
     private boolean isReadyToCheck = false;
+    private volatile boolean closeAfterWrite = false;
     private final RXDataBuffer messageData = new RXDataBuffer();
 
     /**
@@ -108,12 +109,14 @@ abstract class MexingBleDeviceManager<C> {
             sendStatusMsg(StatusEnum.CONNECTION_FAIL);
             return;
         }
-        sendStatusMsg(StatusEnum.CONNECTING);
+        closeAfterWrite = false;
         if (mBluetoothDevice != null) {
+            sendStatusMsg(StatusEnum.CONNECTING);
             connectDevice();
             return;
         }
         handler.removeCallbacksAndMessages(null);
+        sendStatusMsg(StatusEnum.CONNECTING);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -247,6 +250,10 @@ abstract class MexingBleDeviceManager<C> {
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+            if (closeAfterWrite && sendDataQueue.isEmpty()) {
+                closeBLEConnect();
+                return;
+            }
             writeDataToGATT(null);
         }
     };
@@ -338,16 +345,20 @@ abstract class MexingBleDeviceManager<C> {
         checkCallback = null;
         if (stopCommand != null && mBluetoothGatt != null && writeCharacteristic != null && isReadyToCheck) {
             sendDataQueue.clear();
+            closeAfterWrite = true;
             writeDataToGATT(stopCommand);
         }
         handler.removeCallbacksAndMessages(null);
         if (getBluetoothAdapter() != null) {
             getBluetoothAdapter().stopLeScan(leScanCallback);
         }
-        closeBLEConnect();
+        if (!closeAfterWrite) {
+            closeBLEConnect();
+        }
     }
 
     public void closeBLEConnect() {
+        closeAfterWrite = false;
         if (mBluetoothGatt != null) {
             mBluetoothGatt.close();
             mBluetoothGatt = null;
