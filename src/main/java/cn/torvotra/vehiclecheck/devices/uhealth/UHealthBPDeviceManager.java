@@ -57,6 +57,7 @@ public class UHealthBPDeviceManager implements BloodPressureDeviceInterface {
     private static final UUID bp_service_uuid = UUID.fromString("00001810-0000-1000-8000-00805f9b34fb");
     private static final UUID bp_characteristic_uuid = UUID.fromString("00002a35-0000-1000-8000-00805f9b34fb");
     private static final UUID icp_characteristic_uuid = UUID.fromString("00002a36-0000-1000-8000-00805f9b34fb");
+    private static final UUID cccd_uuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     /**
      * Gates the full service and descriptor dump in onServicesDiscovered and the logging in
      * onCharacteristicWrite.
@@ -147,7 +148,7 @@ public class UHealthBPDeviceManager implements BloodPressureDeviceInterface {
      * @return true opened
      */
     public boolean isEnabled() {
-        return getBluetoothAdapter().isEnabled();
+        return getBluetoothAdapter() != null && getBluetoothAdapter().isEnabled();
     }
 
 
@@ -160,6 +161,7 @@ public class UHealthBPDeviceManager implements BloodPressureDeviceInterface {
             //if BLE device instance already exist, un-necessary to research
             if (mBluetoothDevice != null) {
                 Log.d(TAG, "蓝牙设备已存在，无需扫描");
+                sendStatusMsg(StatusEnum.CONNECTING);
                 connectDevice();
             } else {
                 // Clears any earlier timeout and pending messages, so only one scan timeout is
@@ -175,8 +177,8 @@ public class UHealthBPDeviceManager implements BloodPressureDeviceInterface {
                     }
                 }, scanPeriod);
                 getBluetoothAdapter().startLeScan(leScanCallback);
+                sendStatusMsg(StatusEnum.CONNECTING);
             }
-            sendStatusMsg(StatusEnum.CONNECTING);
         } else {
             Log.e(TAG, "startCheck: 设备不支持蓝牙");
             sendStatusMsg(StatusEnum.CONNECTION_FAIL);
@@ -282,6 +284,9 @@ public class UHealthBPDeviceManager implements BloodPressureDeviceInterface {
         } else {
             sendStatusMsg(StatusEnum.CONNECTION_FAIL);
             mBluetoothDevice = null;
+            if (mBluetoothGatt != null) {
+                mBluetoothGatt.close();
+            }
             mBluetoothGatt = null;
         }
         return connectSuccess;
@@ -302,6 +307,9 @@ public class UHealthBPDeviceManager implements BloodPressureDeviceInterface {
                 List<BluetoothGattDescriptor> descriptors = characteristic
                         .getDescriptors();
                 for (BluetoothGattDescriptor descriptor : descriptors) {
+                    if (!cccd_uuid.equals(descriptor.getUuid())) {
+                        continue;
+                    }
                     // Uses indication when the notify bit is absent. For example, properties 0x20
                     // (indicate only) & PROPERTY_NOTIFY 0x10 gives 0, so ENABLE_INDICATION_VALUE
                     // is written; 0x10 gives a nonzero result and notification is used.
@@ -324,7 +332,10 @@ public class UHealthBPDeviceManager implements BloodPressureDeviceInterface {
     private void dataRepack() {
         // Parses one payload. Byte 0 holds flags, and bytes 1 to 6 hold three 2-byte SFLOATs, so 7
         // bytes is the minimum; shorter payloads are silently skipped.
-        byte[] info = recvMessageQueue.pollFirst();
+        byte[] info;
+        synchronized (recvMessageQueue) {
+            info = recvMessageQueue.pollFirst();
+        }
         if (info == null || info.length < 7) {
             return;
         }
@@ -467,7 +478,9 @@ public class UHealthBPDeviceManager implements BloodPressureDeviceInterface {
                                             int newState) {
             if (newState == BluetoothProfile.STATE_CONNECTED) {
                 Log.d(TAG, "onConnectionStateChange 设备连接上 开始扫描服务");
-                recvMessageQueue.clear();
+                synchronized (recvMessageQueue) {
+                    recvMessageQueue.clear();
+                }
                 isReadyToCheck = false;
                 gatt.discoverServices();
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
@@ -511,6 +524,11 @@ public class UHealthBPDeviceManager implements BloodPressureDeviceInterface {
                 //at this stage, get the bloodpressure service
                 BluetoothGattService service = mBluetoothGatt
                         .getService(bp_service_uuid);
+                if (service == null) {
+                    Log.e(TAG, "onServicesDiscovered: blood pressure service not found");
+                    sendStatusMsg(StatusEnum.CONNECTION_FAIL);
+                    return;
+                }
                 // Clearing first ensures a rediscovery queues only the measurement characteristic,
                 // and the posted message starts the activation chain in activeCharacteristic.
                 characteristics.clear();
@@ -544,7 +562,9 @@ public class UHealthBPDeviceManager implements BloodPressureDeviceInterface {
             byte[] value = characteristic.getValue();
             // The value is taken at callback time and queued; a matching MSG_DATA_DEAL is posted
             // for each payload, so none are parsed twice or skipped.
-            recvMessageQueue.add(value);
+            synchronized (recvMessageQueue) {
+                recvMessageQueue.add(value);
+            }
             handler.sendEmptyMessage(MSG_DATA_DEAL);
         }
 
