@@ -89,10 +89,14 @@ class WellAlcoholDeviceManager private constructor(val context: Context) :
             }
         })
 
+        mSerialPortManager.closeSerialPort()
         val open = mSerialPortManager.openSerialPort(File("/dev/ttySAC3"), 9600)
         Log.e(TAG, "串口打开是否成功：$open")
+        if (!open) {
+            return
+        }
 
-        // The start command is sent right after opening, whatever value open holds.
+        // The start command is sent right after a successful open.
         mSerialPortManager.sendBytes(ByteUtil.hexStringToBytes("F5A398FA"))
 
         // Posted through the main looper so the callback runs on the UI thread.
