@@ -173,7 +173,7 @@ class WellTempDeviceManager private constructor(val context: Context) : Temperat
                 // Adding 256 and taking the remainder maps the signed Kotlin byte to 0..255.
                 var t1 = (256 + ByteUtil.hexStringToBytes(s1)[0]) % 256
                 if (t1 > 127) {
-                    t1 -= 255
+                    t1 -= 256
                 }
                 var t2 = (256 + ByteUtil.hexStringToBytes(s2)[0]) % 256
                 // The ambient value is only logged.
@@ -216,14 +216,14 @@ class WellTempDeviceManager private constructor(val context: Context) : Temperat
         tempList.clear()
         // The listeners are installed before the port opens, so the first incoming frame is
         // already handled.
-        mSerialPortManager.openSerialPort(File("/dev/ttySAC5"), 19200)
-        mHandler.post(object : Runnable {
-            override fun run() {
-                // Posted as soon as openSerialPort returns, regardless of which open listener
-                // method fires.
-                checkCallback?.onStatusChanged(StatusEnum.CONNECTION_SUCCESS)
-            }
-        })
+        if (mSerialPortManager.openSerialPort(File("/dev/ttySAC5"), 19200)) {
+            mHandler.post(object : Runnable {
+                override fun run() {
+                    // Posted only when openSerialPort reports that the port opened.
+                    checkCallback?.onStatusChanged(StatusEnum.CONNECTION_SUCCESS)
+                }
+            })
+        }
     }
 
     override fun stopCheck() {
