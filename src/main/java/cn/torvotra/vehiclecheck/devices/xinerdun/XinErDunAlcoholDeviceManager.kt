@@ -102,9 +102,12 @@ class XinErDunAlcoholDeviceManager private constructor(val context: Context) :
             }
         })
 
-        // The open result is only logged; the command below is sent whatever it is.
+        // If the port cannot be opened, no command is sent and no status is posted.
         val openSuccess = mSerialPortManager.openSerialPort(File("/dev/ttyS1"), 9600)
         Log.e(TAG, "串口打开是否成功：$openSuccess")
+        if (!openSuccess) {
+            return
+        }
 
         mSerialPortManager.sendBytes(ByteUtil.hexStringToBytes("AB03990047"))
 
