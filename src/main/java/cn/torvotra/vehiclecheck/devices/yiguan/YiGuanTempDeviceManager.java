@@ -108,7 +108,7 @@ public class YiGuanTempDeviceManager implements TemperatureDeviceInterface {
         // getInstance must run on a Looper thread; all callback calls then arrive on that thread.
         handler = new StatusHandler();
         // This only logs; construction goes ahead whether or not the adapter is enabled.
-        if(!isEnabled()) {
+        if(getBluetoothAdapter() != null && !isEnabled()) {
             Log.e(TAG, "蓝牙设备已打开");
         }
     }
@@ -136,17 +136,18 @@ public class YiGuanTempDeviceManager implements TemperatureDeviceInterface {
     @Override
     public void startCheck() {
         if (getBluetoothAdapter() != null) {
-            // CONNECTING is reported before either path, so the callback always sees it first.
-            sendStatusMsg(StatusEnum.CONNECTING);
+            // CONNECTING is reported first on either path, so the callback always sees it first.
             // A device kept from an earlier scan is reused without scanning; closeBLEConnect and a
             // failed connect clear it.
             if (mBluetoothDevice != null) {
+                sendStatusMsg(StatusEnum.CONNECTING);
                 Log.d(TAG,"蓝牙设备已存在，无需扫描");
                 connectDevice();
             } else {
                 // Clears any pending timeout, delayed connect or undelivered status message before
                 // a new timeout is armed.
                 handler.removeCallbacksAndMessages(null);
+                sendStatusMsg(StatusEnum.CONNECTING);
                 // 实现定时器，当扫描预设周期时间内未发现且连接设备，则认为扫描失败
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -244,7 +245,7 @@ public class YiGuanTempDeviceManager implements TemperatureDeviceInterface {
         return result;
     }
     //解析测温返回的体温数据
-    public void dataRepack(){
+    public synchronized void dataRepack(){
         // Runs on the handler thread after each notification. It returns silently until
         // messageData holds both frame markers. It takes the first 12-hex-char item after
         // DATA_START and checks its item markers and that its value field is not EMPTY_DATA.
@@ -252,17 +253,18 @@ public class YiGuanTempDeviceManager implements TemperatureDeviceInterface {
             return;
         }
         int startIndex= messageData.indexOf(DATA_START);
-        int endIndex= messageData.indexOf(DATA_END);
+        int endIndex= messageData.indexOf(DATA_END, startIndex+DATA_START.length());
         if(startIndex<0||endIndex<=0){
             return;
         }
         //取出第一组数据，每组长度12
-        String stub=messageData.substring(startIndex+DATA_START.length()).substring(0, endIndex).substring(0,12);
+        String stub=messageData.substring(startIndex+DATA_START.length(), endIndex).substring(0,12);
         //分割是否有效，数据是否为空
         if(!(ITEM_START.equals(stub.substring(0,2)) && ITEM_END.equals(stub.substring(stub.length()-2))
                 && !EMPTY_DATA.equals(stub.substring(2,4)))) {
-            // An invalid or empty item leaves messageData as it is, so later notifications keep
-            // appending to the same buffer.
+            // An invalid or empty item drops its frame from messageData, so later notifications
+            // keep appending after what followed it.
+            messageData = messageData.substring(endIndex + DATA_END.length());
             return;
         }
         //亚观测温
@@ -277,6 +279,8 @@ public class YiGuanTempDeviceManager implements TemperatureDeviceInterface {
             messageData = null;
             sendCheckResult(temperatureDec / 10f);
             sendStatusMsg(StatusEnum.CHECK_SUCCESS);
+        } else {
+            messageData = messageData.substring(endIndex + DATA_END.length());
         }
     }
 
@@ -515,10 +519,12 @@ public class YiGuanTempDeviceManager implements TemperatureDeviceInterface {
             //接收到一次数据后开始进入测温模式
             isReadyToCheck = true;
             // messageData is null on a fresh connection or after a parsed reading.
-            if(messageData==null){
-                messageData = ByteUtil.bytesToHexString(characteristic.getValue());
-            }else{
-                messageData += ByteUtil.bytesToHexString(characteristic.getValue());
+            synchronized (YiGuanTempDeviceManager.this) {
+                if(messageData==null){
+                    messageData = ByteUtil.bytesToHexString(characteristic.getValue());
+                }else{
+                    messageData += ByteUtil.bytesToHexString(characteristic.getValue());
+                }
             }
             //解析出设备通知的数据
             handler.sendEmptyMessage(MSG_DATA_DEAL);
