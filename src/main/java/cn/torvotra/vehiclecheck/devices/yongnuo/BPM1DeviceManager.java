@@ -71,6 +71,7 @@ public class BPM1DeviceManager implements BloodPressureDeviceInterface {
 
     private static final UUID bp_service_uuid = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");
     private static final UUID bp_characteristic_uuid = UUID.fromString("0000fff4-0000-1000-8000-00805f9b34fb");
+    private static final UUID client_config_descriptor_uuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     private Context mContext;
     /**
@@ -102,7 +103,7 @@ public class BPM1DeviceManager implements BloodPressureDeviceInterface {
         handler = new StatusHandler();
         recvMessageQueue = new LinkedList<>();
         characteristics = new LinkedList<>();
-        if (!isEnabled()) {
+        if (getBluetoothAdapter() != null && !isEnabled()) {
             Log.e(TAG, "蓝牙设备已打开");
         }
     }
@@ -138,6 +139,7 @@ public class BPM1DeviceManager implements BloodPressureDeviceInterface {
             if (mBluetoothDevice != null) {
                 // 已经存在蓝牙设备
                 Log.d(TAG, "蓝牙设备已存在，无需扫描");
+                sendStatusMsg(StatusEnum.CONNECTING);
                 connectDevice();
             } else {
                 // 不存在，则进行扫描
@@ -157,11 +159,11 @@ public class BPM1DeviceManager implements BloodPressureDeviceInterface {
                 // The timeout is posted before the scan starts. Clearing the handler first also
                 // drops queued status or data messages, so at most one timeout task exists.
                 getBluetoothAdapter().startLeScan(leScanCallback);
+                // Sent in each branch before any result is queued, so on the known-device path
+                // the listener receives CONNECTING before the CONNECTION_SUCCESS or
+                // CONNECTION_FAIL that connectDevice queues.
+                sendStatusMsg(StatusEnum.CONNECTING);
             }
-            // Sent after either branch, so on the known-device path the listener receives
-            // CONNECTING after the CONNECTION_SUCCESS or CONNECTION_FAIL that connectDevice
-            // already queued.
-            sendStatusMsg(StatusEnum.CONNECTING);
         } else {
             Log.e(TAG, "startCheck: 设备不支持蓝牙");
             sendStatusMsg(StatusEnum.CONNECTION_FAIL);
@@ -274,7 +276,9 @@ public class BPM1DeviceManager implements BloodPressureDeviceInterface {
             // starts; notifications are enabled only after onServicesDiscovered.
             if (newState == BluetoothProfile.STATE_CONNECTED) {
                 Log.d(TAG, "onConnectionStateChange 设备连接上 开始扫描服务");
-                recvMessageQueue.clear();
+                synchronized (recvMessageQueue) {
+                    recvMessageQueue.clear();
+                }
                 isReadyToCheck = false;
                 gatt.discoverServices();
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
@@ -335,6 +339,7 @@ public class BPM1DeviceManager implements BloodPressureDeviceInterface {
                 sendStatusMsg(StatusEnum.CHECKING);
             } else {
                 Log.e(TAG, "onServicesDiscovered status:" + status);
+                sendStatusMsg(StatusEnum.CONNECTION_FAIL);
             }
         }
 
@@ -356,7 +361,9 @@ public class BPM1DeviceManager implements BloodPressureDeviceInterface {
             // Each notification becomes one queue entry paired with one MSG_DATA_DEAL, so
             // dataRepack handles exactly one frame per message, in arrival order.
             byte[] tmpBuffer = characteristic.getValue();
-            recvMessageQueue.add(tmpBuffer);
+            synchronized (recvMessageQueue) {
+                recvMessageQueue.add(tmpBuffer);
+            }
             handler.sendEmptyMessage(MSG_DATA_DEAL);
         }
         /**
@@ -441,7 +448,10 @@ public class BPM1DeviceManager implements BloodPressureDeviceInterface {
             if (mBluetoothGatt.setCharacteristicNotification(characteristic, true)) {
                 // Send enable notification or Indication
                 for (BluetoothGattDescriptor descriptor : characteristic.getDescriptors()) {
-                    // Every descriptor of the characteristic is written: with the indication value
+                    if (!client_config_descriptor_uuid.equals(descriptor.getUuid())) {
+                        continue;
+                    }
+                    // Only the client configuration descriptor is written: with the indication value
                     // when PROPERTY_NOTIFY is absent, otherwise with the notification value.
                     if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) == 0) {
                         descriptor.setValue(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
@@ -460,7 +470,10 @@ public class BPM1DeviceManager implements BloodPressureDeviceInterface {
      * result is only logged; parsing goes on either way.
      */
     private void dataRepack() {
-        byte[] data = recvMessageQueue.pollFirst();
+        byte[] data;
+        synchronized (recvMessageQueue) {
+            data = recvMessageQueue.pollFirst();
+        }
         if (data != null && data.length >= 6) {
             if (!dataPackCSCheck(data)) {
                 Log.e(TAG, "数据帧校验位不通过");
@@ -479,7 +492,7 @@ public class BPM1DeviceManager implements BloodPressureDeviceInterface {
                 // 低压
                 int lowPressure = ByteUtil.byte2int_m2l(Arrays.copyOfRange(data, 7, 9));
                 // 心率
-                byte heartRate = data[9];
+                int heartRate = data[9] & 0xFF;
                 Log.e(TAG, "你的高压是:" + highPressure + "低压是:" + lowPressure + "心率是:" + heartRate);
                 // The result message is queued before CHECK_SUCCESS, so the callback receives the
                 // values first.
