@@ -87,7 +87,8 @@ class AuditListViewModel(app: Application) : BaseViewModel(app) {
                 }
 
                 override fun error(code: Int, msg: String?) {
-                    // On error the list and pageNumber keep their values.
+                    // On error the list keeps its rows and a load-more page is stepped back.
+                    if (pageNumber > 1) pageNumber -= 1
                     this@AuditListViewModel.setLoadingstate(LoadingStateEnum.ERROR)
                     this@AuditListViewModel.dismissDialog()
                 }
