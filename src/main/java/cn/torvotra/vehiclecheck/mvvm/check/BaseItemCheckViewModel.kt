@@ -9,6 +9,7 @@ package cn.torvotra.vehiclecheck.mvvm.check
 import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import cn.torvotra.vehiclecheck.bean.CheckAuditBean
 import cn.torvotra.vehiclecheck.bean.UserInfoBean
@@ -25,6 +26,7 @@ abstract class BaseItemCheckViewModel(application: Application) : BaseViewModel(
      */
     open var mainCheckViewModel: CheckViewModel? = null
         set(value) {
+            field?.lineNo?.removeObserver(lineNoObserver)
             field = value
             if (value == null) {
                 return
@@ -49,11 +51,9 @@ abstract class BaseItemCheckViewModel(application: Application) : BaseViewModel(
                 }
             }
 
-            // observeForever keeps lineNo in step with the parent without a lifecycle owner, and
-            // each assignment of a parent adds another observer.
-            value.lineNo.observeForever {
-                lineNo.value = it
-            }
+            // observeForever keeps lineNo in step with the parent without a lifecycle owner; the
+            // observer is moved off the previous parent and removed when this view model is cleared.
+            value.lineNo.observeForever(lineNoObserver)
         }
 
     abstract fun getAppType(): CheckFlowAppTypeEnum
@@ -61,6 +61,13 @@ abstract class BaseItemCheckViewModel(application: Application) : BaseViewModel(
     var mUserInfoBean: MutableLiveData<UserInfoBean> = MutableLiveData()
     var checkAuditBean: MutableLiveData<CheckAuditBean> = MutableLiveData()
     var lineNo: MutableLiveData<String> = MutableLiveData()
+
+    private val lineNoObserver = Observer<String> { lineNo.value = it }
+
+    override fun onCleared() {
+        mainCheckViewModel?.lineNo?.removeObserver(lineNoObserver)
+        super.onCleared()
+    }
 
     /**
      * 是否能修改输入内容
