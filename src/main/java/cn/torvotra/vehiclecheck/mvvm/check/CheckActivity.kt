@@ -142,6 +142,9 @@ class CheckActivity : BaseMVVMActivity<CheckViewModel>() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putSerializable("UserInfoBean", userInfoBean)
+        outState.putSerializable("CheckAuditBean", checkAuditBean)
+        outState.putBoolean("IsAudit", isAudit)
+        outState.putByteArray("faceFeature", attenceUserFaceFeature)
     }
 
     override fun onBusEvent(event: String, obj: Any?) {
