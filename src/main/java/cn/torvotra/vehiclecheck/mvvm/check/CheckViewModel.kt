@@ -125,6 +125,7 @@ class CheckViewModel(application: Application) :
     fun setUserInfo(bean: UserInfoBean) {
         mUserInfoBean.value = bean
         beforeVehicle.clear()
+        afterVehicle.clear()
         choiceChecks.clear()
 
         // The header string is added only when at least one optional check exists, so no empty
@@ -177,7 +178,7 @@ class CheckViewModel(application: Application) :
                 )
             }
             // The selection is set directly here, without the delay check in isValidTime.
-            selectedMenuLiveData.value = beforeVehicle[enableEditMaxIndex].appType
+            beforeVehicle.getOrNull(enableEditMaxIndex)?.let { selectedMenuLiveData.value = it.appType }
 
         }
     }
