@@ -94,7 +94,6 @@ class AcceptRoutimeViewModel(application: Application) : BaseItemCheckViewModel(
 
         // The safe cast makes this block a no-op when the user info is absent or of another type.
         if((mUserInfoBean.value as? UserInfoBean)?.isShowedHandover==false){
-            getVehicleProblemByNum()
             (mUserInfoBean.value as? UserInfoBean)?.isShowedHandover = true
         }
 
