@@ -167,6 +167,7 @@ class AskAboutViewModel(application: Application) :
             //释放掉就绪状态的变量
             enableSubmitDisposable = null
         }
+        enableSubmit.value = false
     }
 
     fun onClickNext() {
@@ -327,6 +328,8 @@ class AskAboutViewModel(application: Application) :
             for (askOption in askQuestionBean.answers) {
                 if (askOption.ifTrue == 1) {
                     askOption.selectStatus = 1
+                } else if (askQuestionBean.selectType == 0) {
+                    askOption.selectStatus = 0
                 }
             }
         }
