@@ -3,7 +3,7 @@
  * bound printer by its stored address and draws a slip from the user info into an off-screen view.
  * It then converts that view to a bitmap, sends it in the printer's command language and reports
  * the print to the server. The shared state is mUserInfoBean from the base class plus a printer
- * manager that is created once and reused across clicks. Control passes from clickPrint to a
+ * manager that is reused across clicks until the bound address changes. Control passes from clickPrint to a
  * one-second delayed printXml on the io scheduler, then to a ThreadPool task that sends the bytes
  * and calls submitPrintStatus.
  */
@@ -56,9 +56,14 @@ class AuditResultViewModel(app: Application) :
 
     /**
      * Built on the first click that has a bound address, using the address read at that moment.
-     * Later clicks reuse this instance and do not rebuild it.
+     * Later clicks reuse this instance until the bound address changes.
      */
     private var printerFactoryManager: PrinterFactoryManager?=null
+
+    /**
+     * The address printerFactoryManager was built with.
+     */
+    private var printerMacAddress: String?=null
 
     override fun getAppType(): CheckFlowAppTypeEnum {
         return CheckFlowAppTypeEnum.AUDIT_RESULT
@@ -81,7 +86,9 @@ class AuditResultViewModel(app: Application) :
                 ToastUtil.show("请绑定设备")
                 return
             }
-            if (printerFactoryManager==null){
+            if (printerFactoryManager==null || printerMacAddress != printerDeviceAddress){
+                printerFactoryManager?.closePort()
+                printerMacAddress = printerDeviceAddress
                 printerFactoryManager = PrinterFactoryManager.Build()
                     .setContext(application)
                     .setMacAddress(printerDeviceAddress)
