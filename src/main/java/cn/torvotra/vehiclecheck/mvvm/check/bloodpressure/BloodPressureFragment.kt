@@ -49,6 +49,7 @@ class BloodPressureFragment : BaseCheckFragment<BloodPressureViewModel>(), OnCam
      */
     private var videoFile: File? = null
     private var dataBinding: FragmentBloodPressureBinding? = null
+    private var canRetryRecord = false
 
     @SuppressLint("CheckResult")
     private val ttsSubject = PublishSubject.create<String>().also {
@@ -126,8 +127,8 @@ class BloodPressureFragment : BaseCheckFragment<BloodPressureViewModel>(), OnCam
     }
 
     /**
-     * Drops any saved file and restarts recording with the listener re-registered, so a failed
-     * recording is retried rather than ending the capture.
+     * Drops any saved file and, once per check while the check is still running, restarts
+     * recording with the listener re-registered.
      */
     override fun onError(error: Throwable) {
         ToastUtil.show(error.message)
@@ -137,8 +138,11 @@ class BloodPressureFragment : BaseCheckFragment<BloodPressureViewModel>(), OnCam
             videoFile = null
         }
 
-        mCamera2Helper?.setRecordListener(this)
-        mCamera2Helper?.startRecord()
+        if (canRetryRecord && viewModel.checkStatus.value == StatusEnum.CHECKING) {
+            canRetryRecord = false
+            mCamera2Helper?.setRecordListener(this)
+            mCamera2Helper?.startRecord()
+        }
     }
 
 
@@ -203,6 +207,7 @@ class BloodPressureFragment : BaseCheckFragment<BloodPressureViewModel>(), OnCam
                     videoFile?.delete()
                     videoFile = null
                 }
+                canRetryRecord = true
                 mCamera2Helper?.setRecordListener(this)
                 mCamera2Helper?.startRecord()
             }
@@ -239,6 +244,7 @@ class BloodPressureFragment : BaseCheckFragment<BloodPressureViewModel>(), OnCam
     private fun stopCheck() {
         // Recording is cancelled before the view model stops, so no partial video is kept for
         // upload.
+        canRetryRecord = false
         mCamera2Helper!!.cancelRecord()
         viewModel.stopCheck()
     }
