@@ -86,6 +86,10 @@ class EndThreeViolationFragment : BaseCheckFragment<EndThreeViolationViewModel>(
 
             }
             "restart_record" -> {
+                if (videoFile != null && videoFile!!.exists()) {
+                    videoFile!!.delete()
+                }
+                videoFile = null
                 mCamera2Helper?.setRecordListener(this)
                 mCamera2Helper?.startRecord()
             }
