@@ -308,10 +308,10 @@ class EndThreeViolationViewModel(application: Application) : BaseItemCheckViewMo
     }
 
     fun onClickReport() {
-        // Passes the current user info and ReportType 1 to FlowReportActivity.
+        // Passes the current user info and ReportType 3 to FlowReportActivity.
         val intent = Intent(getApplication<Application>(), FlowReportActivity::class.java)
         intent.putExtra("UserInfoBean", mUserInfoBean.value as Serializable?)
-        intent.putExtra("ReportType", 1)
+        intent.putExtra("ReportType", 3)
         startActivity(intent)
     }
 
