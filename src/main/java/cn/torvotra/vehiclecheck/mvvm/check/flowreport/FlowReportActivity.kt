@@ -39,7 +39,7 @@ class FlowReportActivity : BaseMVVMActivity<BaseViewModel>() {
         savedInstanceState?.let {
             // Saved state overrides the intent values, and a missing type key reads as 1.
             type = it.getInt("ReportType",1)
-            userInfoBean = it.getSerializable("UserInfoBean") as UserInfoBean
+            userInfoBean = it.getSerializable("UserInfoBean") as UserInfoBean?
         }
         dataBinding!!.topBarLayout.setNavigationOnClickListener {
             finish()
