@@ -334,10 +334,17 @@ class ReportViewModel(application: Application):BaseItemCheckViewModel(applicati
 
         RxResultHelper.getHttpObservable(getLifecycleProvider(),apis.submitReport(params)).subscribe(object:RxResultSubscriber<Any>(){
             override fun start(d: Disposable) {showDialog()}
-            override fun error(code: Int, msg: String) {dismissDialog()}
+            override fun error(code: Int, msg: String) {
+                dismissDialog()
+                val imgs = bean.imgs
+                if(imgs!=null && imgs.size<5 && !imgs.contains("add"))imgs.add("add")
+                recyclerViewAdapter.notifyDataSetChanged()
+                ToastUtil.show(msg)
+            }
             override fun success(t: BaseBean<Any>) {
                 // Success always clears the draft bean, even when another bean was saved, then
-                // reloads the records. An error only closes the dialog.
+                // reloads the records. An error closes the dialog, restores the "add" cell and
+                // shows the message.
                 defaultEditBean.clear()
                 recyclerViewAdapter.notifyDataSetChanged()
                 getReportRecord()
