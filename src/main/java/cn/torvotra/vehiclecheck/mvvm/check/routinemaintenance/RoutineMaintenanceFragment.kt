@@ -103,7 +103,7 @@ class RoutineMaintenanceFragment : BaseCheckFragment<RoutineMaintenanceViewModel
             override fun onTouch(view1: View, event: MotionEvent): Boolean {
                 val v = activity?.currentFocus
                 if (v is EditText) {
-                    if (!isInViewZone(v, event.x, event.y)) {
+                    if (!isInViewZone(v, event.rawX, event.rawY)) {
                         v.clearFocus()
                     }
                 }
