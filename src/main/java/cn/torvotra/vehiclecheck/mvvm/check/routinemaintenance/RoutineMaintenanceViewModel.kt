@@ -406,8 +406,8 @@ class RoutineMaintenanceViewModel(application: Application) : BaseItemCheckViewM
             getLifecycleProvider(),
             apis.submitProblemInfoForFixed(
                 hashMapOf<String, Any>().apply {
-                    put("lbDeclare", typeProblemIds!!)
-                    put("lbProblem", stationProblemIds!!)
+                    put("lbDeclare", typeProblemIds ?: emptyList<String>())
+                    put("lbProblem", stationProblemIds ?: emptyList<String>())
                 }
             )
         ).subscribe(object : RxResultSubscriber<Any>() {
