@@ -53,6 +53,7 @@ class SafeInformFragment : BaseCheckFragment<SafeInformViewModel>(), OnCameraHel
         dataBinding.lifecycleOwner = this
         // Progress comes only from playPercentLiveData, so the bar is display-only.
         dataBinding.seekBar.isClickable = false
+        dataBinding.seekBar.setOnTouchListener { _, _ -> true }
         return dataBinding.root
     }
 
@@ -82,7 +83,7 @@ class SafeInformFragment : BaseCheckFragment<SafeInformViewModel>(), OnCameraHel
             submitContent()
         } else if ("play_record_video" == event) {
             // The message carries the video location as a String.
-            playRecordVideo(msg as String)
+            playRecordVideo(msg as String?)
         }
     }
 
@@ -177,12 +178,17 @@ class SafeInformFragment : BaseCheckFragment<SafeInformViewModel>(), OnCameraHel
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                player.release()
+                dialog.dismiss()
+                ToastUtil.show(e.message)
+                return
             }
 
-            // Dismissing the dialog stops playback and resets the player.
+            // Dismissing the dialog stops playback and releases the player.
             dialog.setOnDismissListener { dialog1 ->
                 player.stop()
                 player.reset()
+                player.release()
             }
         } else {
             // An empty or null location means no recorded file to play.
