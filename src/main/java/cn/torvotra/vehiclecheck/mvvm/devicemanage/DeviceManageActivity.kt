@@ -241,4 +241,10 @@ class DeviceManageActivity : BaseMVVMActivity<BaseViewModel>() {
         this.scanDialog?.dismiss()
         this.initUI()
     }
+
+    override fun onDestroy() {
+        this.scanDialog?.dismiss()
+        this.scanDialog = null
+        super.onDestroy()
+    }
 }
