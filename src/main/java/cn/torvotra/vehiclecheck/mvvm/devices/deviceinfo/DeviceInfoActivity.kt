@@ -202,7 +202,7 @@ class DeviceInfoActivity : BaseMVVMActivity<DeviceInfoViewModel>(), OnRefreshLoa
                     if (it.isNotBlank() && resultCode == Activity.RESULT_OK) {
                         val uri = Uri.parse(it)
                         uri?.let {
-                            val d_id = uri.getQueryParameter("d_id")
+                            val d_id = if (uri.isHierarchical) uri.getQueryParameter("d_id") else null
                             viewModel.changeQRCode(d_id)
                         }
 
