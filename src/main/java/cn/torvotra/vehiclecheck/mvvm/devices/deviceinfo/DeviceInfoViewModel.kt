@@ -229,6 +229,8 @@ class DeviceInfoViewModel(val app: Application) : BaseViewModel(app) {
         }
         // Mutates the current bean in place before the request, so LiveData observers are not
         // notified by this line.
+        val bean = deviceInfo.value
+        val oldState = bean?.state
         deviceInfo.value?.state = 0
         RxResultHelper.getHttpObservable(lifecycleProvider, apis.cancellationDevice(deviceInfo.value?.id))
                 .subscribe(object : RxResultSubscriber<Any>() {
@@ -237,6 +239,7 @@ class DeviceInfoViewModel(val app: Application) : BaseViewModel(app) {
                     }
 
                     override fun error(code: Int, msg: String?) {
+                        oldState?.let { bean?.state = it }
                         ToastUtil.show(msg)
                         dismissDialog()
                     }
@@ -262,6 +265,8 @@ class DeviceInfoViewModel(val app: Application) : BaseViewModel(app) {
             ToastUtil.show("设备信息为空")
             return
         }
+        val bean = deviceInfo.value
+        val oldState = bean?.state
         deviceInfo.value?.state = 0
         RxResultHelper.getHttpObservable(lifecycleProvider, apis.replaceDeviceQrcode(deviceInfo.value?.id, newId))
                 .subscribe(object : RxResultSubscriber<Any>() {
@@ -270,6 +275,7 @@ class DeviceInfoViewModel(val app: Application) : BaseViewModel(app) {
                     }
 
                     override fun error(code: Int, msg: String?) {
+                        oldState?.let { bean?.state = it }
                         ToastUtil.show(msg)
                         dismissDialog()
                     }
