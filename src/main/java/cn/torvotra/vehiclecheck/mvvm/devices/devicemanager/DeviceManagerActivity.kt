@@ -103,7 +103,7 @@ class DeviceManagerActivity :
                 if (resultCode == Activity.RESULT_OK) {
                     val uri = Uri.parse(result)
                     uri?.let {
-                        val d_id = it.getQueryParameter("d_id")
+                        val d_id = if (it.isHierarchical) it.getQueryParameter("d_id") else null
                         ARouter.getInstance().build("/device/info")
                             .withString("deviceId", d_id)
                             .withBoolean("isScan", true)
