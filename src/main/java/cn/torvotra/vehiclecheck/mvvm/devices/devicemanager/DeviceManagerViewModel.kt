@@ -78,6 +78,7 @@ class DeviceManagerViewModel(app: Application) : BaseViewModel(app) {
             }
 
             override fun error(code: Int, msg: String?) {
+                if (page > 1) page--
                 setLoadingstate(LoadingStateEnum.ERROR)
                 dismissDialog()
             }
