@@ -23,6 +23,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 import cn.torvotra.vehiclecheck.R
@@ -365,9 +366,9 @@ class DeviceRegisterActivity : BaseMVVMActivity<DeviceRegisterViewModel>() {
             .build()
 
         dialog?.show()
-        // The observer is tied to the activity lifecycle, not the dialog. Each result fills the
-        // line and self-number labels in this dialog's view.
-        viewModel.vehicleNumSearchResult.observe(this, Observer {
+        // The observer is tied to the activity lifecycle and removed when the dialog is dismissed.
+        // Each result fills the line and self-number labels in this dialog's view.
+        observeWhileShowing(viewModel.vehicleNumSearchResult, dialog, Observer {
             view.findViewById<TextView>(R.id.tv_line_no).text = it.lineName
             view.findViewById<TextView>(R.id.tv_vehicle_number).text = it.selfNumber
         })
@@ -397,6 +398,11 @@ class DeviceRegisterActivity : BaseMVVMActivity<DeviceRegisterViewModel>() {
                 dialog?.dismiss()
             }
         }
+    }
+
+    private fun <T> observeWhileShowing(data: LiveData<T>, dialog: Dialog?, observer: Observer<T>) {
+        data.observe(this, observer)
+        dialog?.setOnDismissListener { data.removeObserver(observer) }
     }
 
 
