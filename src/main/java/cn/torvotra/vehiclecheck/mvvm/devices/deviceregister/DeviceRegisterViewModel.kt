@@ -139,6 +139,7 @@ class DeviceRegisterViewModel(app: Application) : BaseViewModel(app) {
 
             override fun error(code: Int, msg: String?) {
                 dismissDialog()
+                ToastUtil.show(msg)
             }
 
             override fun success(t: BaseBean<DeviceInfoBean>?) {
@@ -320,7 +321,7 @@ class DeviceRegisterViewModel(app: Application) : BaseViewModel(app) {
                     )
                     tmpFile = File(FileUtil.getImageCacheDir() + "deviceRegister" + System.currentTimeMillis() + ".jpg")
                     FileUtil.save(tmpFile!!, bytes)
-                    fileUpload(tmpFile!!)
+                    fileUpload(tmpFile!!).doOnError { if (!AppUtil.isCheckDevice()) tmpFile?.delete() }
                 } ?: Observable.just(BaseBean())
             }
             .flatMap {
@@ -331,11 +332,14 @@ class DeviceRegisterViewModel(app: Application) : BaseViewModel(app) {
                     }
                 }
                 // An upload reply with code 401 ends the chain with an error instead of
-                // registering. Otherwise the reply's data becomes the record's image.
+                // registering. Otherwise non-null reply data becomes the record's image, and an
+                // uploaded photo that brings back no data ends the chain with an error.
                 if (it.code == 401) {
                     return@flatMap Observable.error(ApiException("请重新登录", -1))
-                } else {
+                } else if (it.data != null) {
                     liveData.value?.deviceImg = it.data
+                } else if (imageLiveData.value?.exists() == true) {
+                    return@flatMap Observable.error(ApiException("图片上传失败", it.code))
                 }
                 // A blank replaceDeviceId means a new registration; a value set from the old
                 // device sends a replacement instead.
