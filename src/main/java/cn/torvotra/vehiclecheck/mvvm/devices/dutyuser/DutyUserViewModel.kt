@@ -114,6 +114,7 @@ class DutyUserViewModel(app: Application) : BaseViewModel(app) {
                 }
 
                 override fun error(code: Int, msg: String?) {
+                    if (page > 1) page--
                     setLoadingstate(LoadingStateEnum.ERROR)
                     dismissDialog()
                 }
