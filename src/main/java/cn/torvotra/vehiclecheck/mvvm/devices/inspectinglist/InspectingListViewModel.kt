@@ -84,6 +84,7 @@ class InspectingListViewModel(app: Application) : BaseViewModel(app) {
                 }
 
                 override fun error(code: Int, msg: String?) {
+                    if (page > 1) page--
                     setLoadingstate(LoadingStateEnum.ERROR)
                     dismissDialog()
                 }
