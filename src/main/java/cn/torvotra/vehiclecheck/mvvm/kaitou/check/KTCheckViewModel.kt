@@ -117,6 +117,7 @@ class KTCheckViewModel(application: Application) : BaseViewModel(application), A
     fun setKtCheckParam(bean: KTCheckParam) {
         ktCheckParam.value = bean
         beforeVehicle.clear()
+        afterVehicle.clear()
         beforeVehicle.add(CheckFlowBean().apply {
             appType = CheckFlowAppTypeEnum.TEMPERATURE.value()
             checkName = "体温检测"
