@@ -82,7 +82,7 @@ class KTAcceptRoutimeFragment : KTBaseCheckFragment<KTAcceptRoutimeViewModel>(),
                 val view = activity?.currentFocus
                 view?.let {
                     if (it is EditText) {
-                        if (!isInViewZone(it, event!!.x, event!!.y)) {
+                        if (!isInViewZone(it, event!!.rawX, event!!.rawY)) {
                             it.clearFocus()
                         }
                     }
