@@ -153,7 +153,7 @@ class KTAcceptRoutimeViewModel(application: Application) :
                         t.data?.categorys,
                         object : TypeToken<List<KTRoutineCategory>>() {})
                     // a missing or zero record id means a fresh check: clear any earlier results
-                    if ((recordId.value?.toInt() ?: 0) == 0 && response != null) {
+                    if ((recordId.value?.toIntOrNull() ?: 0) == 0 && response != null) {
                         response.forEach { category ->
                             category?.items?.forEach {
                                 it.result = null
