@@ -86,7 +86,7 @@ class KTRoutineMaintenanceFragment : KTBaseCheckFragment<KTRoutineMaintenanceVie
             val editText: EditText? = activity?.currentFocus as? EditText
             // Both branches return false, so the touch is never consumed and the scroll view still
             // scrolls.
-            if (editText != null && !isInViewZone(editText, event.x, event.y)) {
+            if (editText != null && !isInViewZone(editText, event.rawX, event.rawY)) {
                 editText.clearFocus()
                 return@setOnTouchListener false
             }
