@@ -82,6 +82,7 @@ class KTSafeInformViewModel(val app: Application) : KTBaseItemCheckViewModel(app
      */
     val promiseInfo = MutableLiveData<String>()
     val safeInform = MutableLiveData<String>()
+    private var voiceText: String? = null
 
     /**
      * Playback progress from 0 to 100, posted by a background ticker every 500 ms while the player
@@ -121,11 +122,11 @@ class KTSafeInformViewModel(val app: Application) : KTBaseItemCheckViewModel(app
     }
 
     /**
-     * Replays the displayed notice text; off check devices this plays the cache file whose name
-     * comes from that text.
+     * Replays the text last used for speech, or the displayed notice if none; off check devices
+     * this plays the cache file whose name comes from that text.
      */
     fun onClickReplay() {
-        playTTSVoice(safeInform.value)
+        playTTSVoice(voiceText ?: safeInform.value)
     }
 
 
@@ -186,7 +187,8 @@ class KTSafeInformViewModel(val app: Application) : KTBaseItemCheckViewModel(app
                   if (t.data?.data != null) {
                       mainCheckViewModel?.ktPromiseResultData = t.data
                   }
-                  showResult(t.data!!)
+                  val result = t.data
+                  if (result != null) showResult(result) else ToastUtil.show("数据格式错误")
               }
           })
     }
@@ -206,6 +208,7 @@ class KTSafeInformViewModel(val app: Application) : KTBaseItemCheckViewModel(app
         // Speech prefers informVoiceMessage and falls back to informMessage; for example, an empty
         // voice text means the displayed notice itself is read.
         val safeInform = if (promiseInfo.informVoiceMessage.isNullOrEmpty()) promiseInfo.informMessage else promiseInfo.informVoiceMessage
+        voiceText = safeInform
         if (!safeInform.isNullOrEmpty()) {
             // Check devices speak through TTSHelper and open the gate in its callback, using
             // postValue, which works from any thread.
