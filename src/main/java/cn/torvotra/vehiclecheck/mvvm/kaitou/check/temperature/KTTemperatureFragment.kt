@@ -67,6 +67,8 @@ class KTTemperatureFragment(var autoCheck: Boolean = false) : KTBaseCheckFragmen
      * and checkSuccess uploads it if it still exists.
      */
     private var videoFile: File? = null
+    // Set once recording has been restarted after an error; cleared by startRecord.
+    private var recordRestarted = false
     override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -156,8 +158,8 @@ class KTTemperatureFragment(var autoCheck: Boolean = false) : KTBaseCheckFragmen
     }
 
     /**
-     * After an error, any existing file is deleted and recording restarts at once with the
-     * listener set again.
+     * After an error, any existing file is deleted. While the check is waiting in
+     * CONNECTION_SUCCESS, recording restarts once with the listener set again.
      */
     override fun onError(error: Throwable) {
         ToastUtil.show(error.message)
@@ -167,6 +169,10 @@ class KTTemperatureFragment(var autoCheck: Boolean = false) : KTBaseCheckFragmen
                 videoFile = null
             }
         }
+        if (viewModel.checkStatus.value != StatusEnum.CONNECTION_SUCCESS || recordRestarted) {
+            return
+        }
+        recordRestarted = true
         mCamera2Helper!!.setRecordListener(this)
         mCamera2Helper!!.startRecord()
     }
@@ -288,6 +294,7 @@ class KTTemperatureFragment(var autoCheck: Boolean = false) : KTBaseCheckFragmen
             }
         }
         mCamera2Helper!!.setRecordListener(this)
+        recordRestarted = false
 
         mCamera2Helper!!.startRecord()
     }
