@@ -51,6 +51,8 @@ class KTAlcoholCheckFragment(var autoCheck: Boolean = false) : KTBaseCheckFragme
      * old clip is not kept for a new check.
      */
     private var videoFile: File? = null
+    // Set once recording has been restarted after an error; cleared by the CHECKING branch.
+    private var recordRestarted = false
     /**
      * Fetched through the activity's ViewModelProviders, so fragments in the same activity get the
      * same instance.
@@ -158,7 +160,8 @@ class KTAlcoholCheckFragment(var autoCheck: Boolean = false) : KTBaseCheckFragme
     }
 
     /**
-     * Shows the error message, deletes any partial file and starts recording again.
+     * Shows the error message, deletes any partial file and, once while a check is running, starts
+     * recording again.
      */
     override fun onError(error: Throwable) {
         ToastUtil.show(error.message)
@@ -166,8 +169,11 @@ class KTAlcoholCheckFragment(var autoCheck: Boolean = false) : KTBaseCheckFragme
             videoFile?.delete()
             videoFile = null
         }
-        mCamera2Helper?.setRecordListener(this)
-        mCamera2Helper?.startRecord()
+        if (viewModel.checkStatus.value == StatusEnum.CHECKING && !recordRestarted) {
+            recordRestarted = true
+            mCamera2Helper?.setRecordListener(this)
+            mCamera2Helper?.startRecord()
+        }
     }
 
 
@@ -263,6 +269,7 @@ class KTAlcoholCheckFragment(var autoCheck: Boolean = false) : KTBaseCheckFragme
                     videoFile = null
                 }
                 mCamera2Helper?.setRecordListener(this)
+                recordRestarted = false
                 mCamera2Helper?.startRecord()
             }
 
