@@ -229,8 +229,9 @@ class KTTemperatureViewModel(app: Application) : KTBaseItemCheckViewModel(app) {
                     mainCheckViewModel?.tempVedioPath = t.data
 
                     // The reading is formatted to one decimal place with DoubleUtil.
-                    mainCheckViewModel?.temperature =
-                        DoubleUtil.doubleFormat(checkedResultValue.value!!, 1)
+                    checkedResultValue.value?.let {
+                        mainCheckViewModel?.temperature = DoubleUtil.doubleFormat(it, 1)
+                    }
 
                     dismissDialog()
                     ToastUtil.show("体温测试数据提交成功")
