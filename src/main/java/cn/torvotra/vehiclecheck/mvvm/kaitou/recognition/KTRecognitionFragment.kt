@@ -212,6 +212,7 @@ class KTRecognitionFragment : BaseMVVMFragment<KTRecognitionViewModel>(), OnCame
      */
     override fun onPause() {
         timer?.cancel()
+        dialog?.setOnDismissListener(null)
         dialog?.dismiss()
         mainHandler.removeMessages(HANDLER_MSG_CONTINUE)
         super.onPause()
