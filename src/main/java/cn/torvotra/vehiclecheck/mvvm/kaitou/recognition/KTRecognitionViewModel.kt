@@ -123,7 +123,7 @@ class KTRecognitionViewModel(application: Application) : BaseViewModel(applicati
      */
     var startRoutineData: KTRoutineResult? = null   //发车开始数据
     /**
-     * Set by getKTRoutineInfo; a response without data leaves the previous value in place.
+     * Set by getKTRoutineInfo; a response without data clears it.
      */
     var endRoutineData: KTRoutineResult? = null     //发车结束数据
     /**
@@ -261,7 +261,8 @@ class KTRecognitionViewModel(application: Application) : BaseViewModel(applicati
         )
         // zip waits for both routine queries. Each map assigns its field before emitting, so the
         // subscriber decides from startRoutineData and endRoutineData. If either HTTP call errors,
-        // zip errors and only the stack trace is printed, so no dialog or check follows.
+        // zip errors, the stack trace is printed and the message shown, so no dialog or check follows.
+        reEndRoutine = false
         Observable.zip(
             loadStartWorkData(ktCheckParam),
             getKTRoutineInfo(ktCheckParam),
@@ -287,7 +288,7 @@ class KTRecognitionViewModel(application: Application) : BaseViewModel(applicati
                 // Called with its parameter left at false; this is a parameter, not the
                 // reStartRoutine field.
                 loadHealthInfo()
-            }, { it.printStackTrace() })
+            }, { it.printStackTrace(); ToastUtil.show(it.message) })
     }
 
     /**
@@ -305,10 +306,10 @@ class KTRecognitionViewModel(application: Application) : BaseViewModel(applicati
             apis.getKTRoutineInfo(ktCheckParam.workNum, ktCheckParam.routeId, ktCheckParam.carNum, 1, false, deviceId, appVersion)
         )
             .map {
-                // A null data makes the !! throw before assignment, so the field keeps its earlier
-                // value and the map emits false instead of an error.
+                // A null data clears the field and the following !! throws, so the map emits false
+                // instead of an error.
                 try {
-                    endRoutineData = it.data!!
+                    endRoutineData = it.data
                     // The flag is set only when both recordId and confirmState differ from "0";
                     // nothing in this class sets it back to false.
                     if (endRoutineData!!.recordId != "0" && endRoutineData!!.confirmState != "0") {
@@ -334,9 +335,9 @@ class KTRecognitionViewModel(application: Application) : BaseViewModel(applicati
         )
             .map {
                 try {
-                    // As with the end record, a null data throws before assignment and yields
+                    // As with the end record, a null data clears the field and yields
                     // false.
-                    startRoutineData = it.data!!
+                    startRoutineData = it.data
                     if (startRoutineData!!.recordId != "0" && startRoutineData!!.confirmState != "0") {
                         hadStartRoutineValue = true
                     }
@@ -548,9 +549,11 @@ class KTRecognitionViewModel(application: Application) : BaseViewModel(applicati
                     } else {
                         //未检测到人脸时，30秒后退出识别状态
                         if (detectResult.code == 2) {
-                            // Each frame with code 2 queues another delayed exit message; only a
-                            // later frame with a detected face removes them all.
-                            mainHandler.sendEmptyMessageDelayed(HANDLER_EXIT_RECOGNITION_STATUS, 30 * 1000L)
+                            // The first frame with code 2 queues the delayed exit message, later
+                            // ones while it is pending queue none; a frame with a face removes it.
+                            if (!mainHandler.hasMessages(HANDLER_EXIT_RECOGNITION_STATUS)) {
+                                mainHandler.sendEmptyMessageDelayed(HANDLER_EXIT_RECOGNITION_STATUS, 30 * 1000L)
+                            }
                         }
                         ToastUtil.show(detectResult.message)
                         // Goes through the throttled subject, so repeated detect messages are
