@@ -141,11 +141,13 @@ class PersonInputActivity : BaseActivity() {
         }
         options.inJustDecodeBounds = false
         options.inSampleSize = sampleSize
-        val bitmap: Bitmap? = BitmapFactory.decodeFile(file.absolutePath, options)
-        if (bitmap == null) {
+        val decoded: Bitmap? = BitmapFactory.decodeFile(file.absolutePath, options)
+        if (decoded == null) {
             ToastUtil.show("图片读取失败")
             return
         }
+        val scale = 640f / maxOf(decoded.width, decoded.height)
+        val bitmap = if (scale < 1f) Bitmap.createScaledBitmap(decoded, maxOf(1, (decoded.width * scale).toInt()), maxOf(1, (decoded.height * scale).toInt()), true) else decoded
         val out = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
         val bytes = out.toByteArray()
