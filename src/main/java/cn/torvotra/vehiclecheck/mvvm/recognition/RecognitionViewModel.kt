@@ -489,15 +489,19 @@ class RecognitionViewModel(application: Application) : BaseViewModel(application
                         if (jsonObject.getDouble("score") < 80) {
                             codeNo = -1
                         }
+                    } else {
+                        codeNo = -1
                     }
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
+                userId = null
             }
-            if (codeNo == 0) {
+            if (codeNo == 0 && userId != null) {
                 val compressFile = FileUtil.getImageCacheDir() + "attendanceImg" + System.currentTimeMillis() + ".jpg"
                 val file = File(compressFile)
                 if (FileUtil.save(file, imgByte)) {
+                    unFindFaceTimes = 0
                     return BaiduFaceRecognitionInfo(file, userId!!)
                 }
             } else {
