@@ -189,13 +189,20 @@ class AttendanceViewModel(app: Application) : BaseViewModel(app), AMapLocationLi
         }//人脸识别失败
       }
     }
-    .flatMap {
+    .flatMap { info ->
       // Checked before any upload, so no image is sent without coordinates; code 1 makes error()
       // show the message.
       if (latitude == null) {
+        if (!AppUtil.isCheckDevice()) {
+          info.imgFile.delete()
+        }
         Observable.error<BaseBean<StudentBean>>(ApiException("定位失败，请稍后重试", 1))
       } else {
-        faceUpload(it.imgFile, it.userId)
+        faceUpload(info.imgFile, info.userId).doOnError {
+          if (!AppUtil.isCheckDevice()) {
+            info.imgFile.delete()
+          }
+        }
       }
     }
     .subscribeOn(Schedulers.io())
@@ -267,6 +274,7 @@ class AttendanceViewModel(app: Application) : BaseViewModel(app), AMapLocationLi
         val imgFile = File(file)
         val saveState = FileUtil.save(imgFile, data)
         if (saveState) {
+          unFindFaceTimes = 0
           return BaiduFaceRecognitionInfo(
               imgFile,
               userId!!
