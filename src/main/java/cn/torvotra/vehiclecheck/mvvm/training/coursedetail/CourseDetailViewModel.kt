@@ -116,6 +116,9 @@ class CourseDetailViewModel(app: Application): BaseViewModel(app) {
                 }
 
                 override fun error(code: Int, msg: String?) {
+                    if (pageNumber > 1) {
+                        pageNumber--
+                    }
                     dismissDialog()
                     setLoadingstate(LoadingStateEnum.ERROR)
                 }
