@@ -79,6 +79,7 @@ class CourseManageViewModel(app: Application) : BaseViewModel(app) {
 
     private fun getCourseList(withDialog: Boolean = false) {
         val params = JsonObject()
+        val requestedPage = pageNumber
         params.addProperty("pageNumber", pageNumber)
         params.addProperty("pageSize", 20)
         RxResultHelper.getHttpObservable(
@@ -91,6 +92,7 @@ class CourseManageViewModel(app: Application) : BaseViewModel(app) {
             }
 
             override fun error(code: Int, msg: String) {
+                if (requestedPage > 1 && pageNumber == requestedPage) pageNumber = requestedPage - 1
                 dismissDialog()
                 setLoadingstate(LoadingStateEnum.ERROR)
                 ToastUtil.show(msg)
