@@ -253,6 +253,7 @@ class VideoUploadViewModel(val app: Application) : BaseViewModel(app) {
 
                 override fun onError(e: Throwable) {
                     dismissDialog()
+                    ToastUtil.show("网络不佳，提交失败")
                 }
 
                 override fun onComplete() {
