@@ -4,8 +4,8 @@
  * events that open either a confirmation dialog or a line-and-vehicle input dialog, and both
  * dialogs end in queryCheckFlow. All dialogs share the single dialog field. When a dialog is
  * dismissed, it posts a delayed message on mainHandler that finishes the activity after
- * RESULT_WAIT_TIME. Card checking is stopped on back navigation, and new intents are forwarded to
- * the card reader.
+ * RESULT_WAIT_TIME. Card checking is stopped whenever the activity finishes, and new intents are
+ * forwarded to the card reader.
  */
 package cn.torvotra.vehiclecheck.mvvm.workattendance
 
@@ -97,6 +97,7 @@ class WorkNoAttendanceActivity : BaseMVVMActivity<WorkNoAttendanceViewModel>() {
         // Card checking starts one second after init; this runnable is not a HANDLER_MSG_CONTINUE
         // message, so removeMessages in onPause does not cancel it.
         mainHandler.postDelayed({
+            if (isFinishing) return@postDelayed
             icCardInterface?.setCallback(object : ICCardCallback{
                 override fun callback(cardId: String?, cardNo: String?) {
                     // Only cardId is passed on; cardNo is not used.
@@ -113,6 +114,11 @@ class WorkNoAttendanceActivity : BaseMVVMActivity<WorkNoAttendanceViewModel>() {
             icCardInterface!!.stopCheck()
         }
         super.onBackPressed()
+    }
+
+    override fun finish() {
+        icCardInterface?.stopCheck()
+        super.finish()
     }
 
     override fun onPause() {
@@ -160,6 +166,7 @@ class WorkNoAttendanceActivity : BaseMVVMActivity<WorkNoAttendanceViewModel>() {
         line.text = userInfoBean?.lineNumber
         val vehicleNumber = view.findViewById<TextView>(R.id.tv_vehicle_number)
         vehicleNumber.text = userInfoBean?.vechileNumber
+        dialog?.setOnDismissListener(null)
         dialog?.dismiss()
         dialog = CustomDialogBuilder(this)
             .setTitle("请确认以下信息")
