@@ -41,8 +41,7 @@ class VideoPlayUtil {
             val dialog: Dialog = CustomDialogBuilder(context)
                 .setView(view)
                 .build()
-            // The dialog appears before the player is set up, so a failure below still leaves an
-            // open, empty dialog.
+            // The dialog appears before the player is set up; a failure below closes it again.
             dialog.show()
 
             val player = MediaPlayer()
@@ -71,7 +70,7 @@ class VideoPlayUtil {
 
                     })
                 // prepare is synchronous and throws IOException for an unreadable source, which
-                // the catch only prints.
+                // the catch prints before releasing the player and closing the dialog.
                 player.prepare()
                 player.setOnPreparedListener(MediaPlayer.OnPreparedListener { // TODO 自己决定是否添加播放滚动条
                     player.start()
@@ -79,12 +78,16 @@ class VideoPlayUtil {
                 })
             } catch (e: IOException) {
                 e.printStackTrace()
+                player.release()
+                dialog.dismiss()
+                return
             }
             // Stopping and resetting on dismiss keeps playback from running after the dialog
             // closes.
             dialog.setOnDismissListener(DialogInterface.OnDismissListener { di ->
                 player.stop()
                 player.reset()
+                player.release()
             })
         }
     }
