@@ -28,7 +28,8 @@ import java.util.TimerTask;
 
 public class ThermalImageUtil {
     private static final String TAG = ThermalImageUtil.class.getSimpleName();
-    private static Context mContext;//上下文
+    private Context mContext;//上下文
+    private final Object bindLock = new Object();
     /**
      * Used only to timestamp the start and end of image requests in the log, so the round-trip
      * time of a capture can be read from logcat.
@@ -233,7 +234,11 @@ public class ThermalImageUtil {
                         Log.i(TAG, "尝试重连");
                         // Each retry issues a new bindService call and then blocks this timer
                         // thread for one second inside init().
-                        init();
+                        synchronized (bindLock) {
+                            if (timer != null) {
+                                init();
+                            }
+                        }
                     }
                 }
             }, 1000, 2000);
@@ -258,13 +263,15 @@ public class ThermalImageUtil {
         // Runs before unbinding because releaseGuide needs the live proxy to tell the service to
         // stop pushing guide data.
         releaseGuide();
-        if (connection != null) {
-            // After unbinding, the connection callbacks no longer fire for this binding.
-            // isConneted and devServ are left as they were.
-            mContext.unbindService(connection);
+        synchronized (bindLock) {
+            if (connection != null) {
+                // After unbinding, the connection callbacks no longer fire for this binding.
+                // isConneted and devServ are left as they were.
+                mContext.unbindService(connection);
+            }
+            // Stops any pending reconnect so the timer does not bind the service again after release.
+            stopContinueTimer();
         }
-        // Stops any pending reconnect so the timer does not bind the service again after release.
-        stopContinueTimer();
     }
 
     /**
