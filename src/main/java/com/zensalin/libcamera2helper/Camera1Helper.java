@@ -121,6 +121,7 @@ public class Camera1Helper implements LifecycleObserver,CameraHelperInterface{
         mMainHandler=new Handler(backgroundThread.getLooper()){
             @Override
             public void handleMessage(@NonNull Message msg) {
+                synchronized (Camera1Helper.this) {
                 if(msg.what == HANDLER_MSG_START_RECORD){
                     // Recording needs a running preview, so a start request arriving early is
                     // re-posted every 500 ms until isPreviewing becomes true.
@@ -133,6 +134,7 @@ public class Camera1Helper implements LifecycleObserver,CameraHelperInterface{
                     _stopRecord();
                 }else if(msg.what == HANDLER_MSG_CANCEL_RECORD){
                     _cancelRecord();
+                }
                 }
                 // The thread sleeps one second after every message, so queued commands run at
                 // least a second apart; for example, a stop sent right after a start executes
@@ -176,20 +178,22 @@ public class Camera1Helper implements LifecycleObserver,CameraHelperInterface{
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onPause() {
+        synchronized (this) {
         if (mMediaRecorder != null) {
             try{
                 // stop is called only while recording; otherwise the recorder is just released.
                 // Any exception is swallowed so the camera below is still released.
                 if(mIsRecordingVideo){
+                    mIsRecordingVideo = false;
                     mMediaRecorder.setOnErrorListener(null);
                     mMediaRecorder.setOnInfoListener(null);
                     mMediaRecorder.setPreviewDisplay(null);
                     mMediaRecorder.stop();
                 }
-                mMediaRecorder.release();
-                mMediaRecorder = null;
             } catch (Exception e) {
             }
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
 
         // Removing the listener stops frame callbacks from touching a camera that is about to be
@@ -201,6 +205,7 @@ public class Camera1Helper implements LifecycleObserver,CameraHelperInterface{
             mCamera.release();
             // Nulling the field makes the next onResume open a fresh camera.
             mCamera=null;
+        }
         }
 
     }
@@ -543,6 +548,14 @@ public class Camera1Helper implements LifecycleObserver,CameraHelperInterface{
                     mMediaRecorder.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mMediaRecorder.reset();
+                    mCamera.lock();
+                    mCamera.setPreviewTexture(textureView.getSurfaceTexture());
+                    mCamera.startPreview();
+                    if(onCameraHelperListener!=null){
+                        onCameraHelperListener.onError(e);
+                    }
+                    return;
                 }
                 mMediaRecorder.start();
                 mIsRecordingVideo = true;
