@@ -289,9 +289,8 @@ public class CameraFFmpegHelper implements LifecycleObserver, CameraHelperInterf
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture p1) {
-                // Returning false leaves releasing the SurfaceTexture to the app rather than to
-                // the TextureView.
-                return false;
+                // Returning true lets the TextureView release the SurfaceTexture.
+                return true;
             }
 
             @Override
@@ -486,6 +485,7 @@ public class CameraFFmpegHelper implements LifecycleObserver, CameraHelperInterf
             mCamera.stopPreview();//停止预览
             mCamera.release();//释放资源
             mCamera = null;
+            isPreviewing = false;
 
             if (mAudioRecorder != null)
                 mAudioRecorder.stop();
@@ -518,6 +518,9 @@ public class CameraFFmpegHelper implements LifecycleObserver, CameraHelperInterf
                     selectSize = s;
                 }
             }
+        }
+        if (selectSize == null) {
+            selectSize = previewSizeList.get(0);
         }
         Log.e(TAG, "selectPreviewSize: 当前选择的尺寸 宽=" + selectSize.width + " 高=" + selectSize.height);
         return selectSize;
@@ -761,7 +764,10 @@ public class CameraFFmpegHelper implements LifecycleObserver, CameraHelperInterf
                 result = true;
 
             } catch (Exception e) {
-
+                Log.e(TAG, "stopRecord failed", e);
+                recordState = STATE_UNKNOW;
+                releaseRecorderQuietly();
+                onRecordError(String.valueOf(e.getMessage()));
             }
 
         }
@@ -785,10 +791,21 @@ public class CameraFFmpegHelper implements LifecycleObserver, CameraHelperInterf
                     mMediaRecorder = null;
 
                 } catch (Exception e) {
-
+                    Log.e(TAG, "cancelRecord failed", e);
+                    releaseRecorderQuietly();
                 }
 
             }
+        }
+    }
+
+    private void releaseRecorderQuietly() {
+        if (mMediaRecorder != null) {
+            try {
+                mMediaRecorder.release();
+            } catch (Exception ignored) {
+            }
+            mMediaRecorder = null;
         }
     }
 
@@ -801,7 +818,9 @@ public class CameraFFmpegHelper implements LifecycleObserver, CameraHelperInterf
             if (time - lastWriteFrameTime > VIDEO_FRAME_INTERVAL || time < lastWriteFrameTime) {
                 lastWriteFrameTime = time;
 
-                mMediaRecorder.recordVideoFrame(bytes, bytes.length, mPreviewSize.width, mPreviewSize.height, 1);
+                FFMediaRecorder recorder = mMediaRecorder;
+                if (recorder != null)
+                    recorder.recordVideoFrame(bytes, bytes.length, mPreviewSize.width, mPreviewSize.height, 1);
             }
         }
 
