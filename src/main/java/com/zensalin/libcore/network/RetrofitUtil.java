@@ -1,6 +1,6 @@
 /*
  * Builds the two Retrofit clients of the app, one for the login service and one for the check
- * service, both on AppConfig's base URL. Every call carries the saved token as
+ * service, both on AppConfig's base URL. Every call to that host carries the saved token as
  * "Authorization: Bearer <token>"; replies are read as plain strings or, through Gson, as beans,
  * and calls are returned as RxJava 2 observables.
  */
@@ -76,7 +76,9 @@ public class RetrofitUtil {
                             request = request.newBuilder().url(AppConfig.NETWORK_PROBE_URL).build();
                         }
                         String token = currentToken();
-                        if (token != null && !token.isEmpty() && request.header("Authorization") == null) {
+                        okhttp3.HttpUrl server = okhttp3.HttpUrl.parse(AppConfig.BASE_URL);
+                        if (token != null && !token.isEmpty() && request.header("Authorization") == null
+                                && server != null && server.host().equals(request.url().host())) {
                             request = request.newBuilder()
                                     .header("Authorization", "Bearer " + token)
                                     .build();
