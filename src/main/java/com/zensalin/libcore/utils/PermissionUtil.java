@@ -129,12 +129,13 @@ public class PermissionUtil {
                 } finally {
                     // The recording state is read in finally, so a start that throws
                     // IllegalStateException and a start that silently fails both count as not
-                    // granted. The recorder is then stopped and released.
+                    // granted. The recorder is then stopped if recording, and released.
                     int recordingState = audioRecord.getRecordingState();
                     if (recordingState != AudioRecord.RECORDSTATE_RECORDING) {
                         isGranted = false;
+                    } else {
+                        audioRecord.stop();
                     }
-                    audioRecord.stop();
                     audioRecord.release();
                 }
                 return isGranted;
