@@ -1,7 +1,8 @@
 /*
  * Wraps the TyTts singleton as one process-wide speaker that plays one message at a time and
- * notifies at most one listener when that message finishes. init posts engine setup to the
- * context's main looper and sets initSuccess only when that block runs. speakText starts init if
+ * notifies at most one listener when that message finishes. init runs engine setup at once on the
+ * main thread, else posts it to the context's main looper, and sets initSuccess only when that
+ * block runs. speakText starts init if
  * it has not run, stores the text in msg and the listener in callback, then plays it. The engine's
  * status callback compares the finished text with msg, so a newer message or a close call prevents
  * the pending notification.
@@ -10,6 +11,7 @@ package com.zensalin.libcore.utils
 
 import android.content.Context
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 
 import com.lois.tytool.tts.AudioLevel
@@ -31,7 +33,7 @@ object TTSHelper {
     var count = 0
     fun init(ctx : Context){
         Log.d(TAG, "init")
-        Handler(ctx.mainLooper).post {
+        val setup = Runnable {
             TyTts.getInstance().init(ctx)
             TyTts.getInstance().setVoiceSpeed(3000)//设置语速
             TyTts.getInstance().setCallback{status, element ->
@@ -45,12 +47,13 @@ object TTSHelper {
                     }
                 }
             }
-            // Set only after the posted block runs, so speakText calls made before then still see
+            // Set only after this block runs, so speakText calls made before then still see
             // false and call init again.
             TTSHelper.initSuccess = true
             Log.d(TAG, "TyTts初始化成功")
 
         }
+        if (Looper.myLooper() == ctx.mainLooper) setup.run() else Handler(ctx.mainLooper).post(setup)
     }
 
     /**
