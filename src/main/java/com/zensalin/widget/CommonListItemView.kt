@@ -57,6 +57,7 @@ class CommonListItemView : ConstraintLayout {
         val title = typedArray.getString(R.styleable.CommonListItemView_title)
         val detail = typedArray.getString(R.styleable.CommonListItemView_detail)
         val rightText = typedArray.getString(R.styleable.CommonListItemView_rightText)
+        typedArray.recycle()
         if (iconId != 0) {
             findViewById<ImageView>(R.id.common_list_item_image_view).setImageResource(iconId)
             findViewById<ImageView>(R.id.common_list_item_image_view).visibility = View.VISIBLE
