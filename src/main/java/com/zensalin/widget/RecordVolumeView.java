@@ -102,16 +102,15 @@ public class RecordVolumeView extends View {
             int itemIndex=i;
             if(orientation==ORIENTATION_RTL){
                 if(volumes.size()<maxVolumesNum){
-                    // In RTL mode with a partial list, index 0 (the oldest) sits in the rightmost
-                    // slot. A full list keeps itemIndex equal to i, which puts the oldest on the
-                    // left.
-                    itemIndex=maxVolumesNum-i-1;
+                    // In RTL mode with a partial list, the newest entry sits in the rightmost
+                    // slot, as it does when the list is full (itemIndex equal to i).
+                    itemIndex=i-(maxVolumesNum-volumes.size());
                 }
             }else{
                 if(volumes.size()<maxVolumesNum){
-                    // With fewer than 15 entries, the newest entry lands in slot 1; for example, 3
-                    // entries put indices 2, 1 and 0 in slots 1 to 3, and slot 0 gets none.
-                    itemIndex=volumes.size()-i;
+                    // With fewer than 15 entries, the newest entry lands in slot 0; for example, 3
+                    // entries put indices 2, 1 and 0 in slots 0 to 2.
+                    itemIndex=volumes.size()-1-i;
                 }else{
                     // A full list puts the newest value in slot 0 and the oldest in slot 14.
                     itemIndex=maxVolumesNum-i-1;
