@@ -299,6 +299,17 @@ public class BrowserActivityTest {
         assertEquals(29.6, at.get("latitude").getAsDouble(), 0.01);
     }
 
+    /** An opened download answers the page, and so does a title call without data. */
+    @Test
+    public void downloadAndEmptyTitleAnswerThePage() {
+        BridgeWebView webView = open(AppConfig.BASE_URL + "pages/tools/index");
+        MainJavascriptInterface bridge = bridge(webView);
+        bridge.downloadFile("{\"url\":\"https://files.example/manual.pdf\"}", "cb_dl");
+        assertEquals(0, JsonParser.parseString(response(webView, "cb_dl")).getAsJsonObject().get("error").getAsInt());
+        bridge.setTitle("", "cb_title");
+        assertEquals("设置成功", response(webView, "cb_title"));
+    }
+
     // ---- helpers ----
 
     /** The page asks for a photo, the picker returns file, the bridge answers its loopback URL. */
