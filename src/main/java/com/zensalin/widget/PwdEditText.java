@@ -64,6 +64,7 @@ public class PwdEditText extends AppCompatEditText {
         mTextColor = arr.getColor(R.styleable.PwdEditText_textColor, DEFAULT_COLOR);
         mBorderWidth = arr.getDimensionPixelSize(R.styleable.PwdEditText_borderWidth, DEFAULT_BORDER_WIDTH);
         mBorderRoundPx = arr.getDimensionPixelSize(R.styleable.PwdEditText_borderRound, 1);
+        arr.recycle();
 
         // The length filter rejects characters beyond the box count, so onDraw never has more
         // characters than boxes.
