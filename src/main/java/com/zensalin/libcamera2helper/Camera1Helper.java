@@ -205,6 +205,7 @@ public class Camera1Helper implements LifecycleObserver,CameraHelperInterface{
             mCamera.release();
             // Nulling the field makes the next onResume open a fresh camera.
             mCamera=null;
+            isPreviewing=false;
         }
         }
 
