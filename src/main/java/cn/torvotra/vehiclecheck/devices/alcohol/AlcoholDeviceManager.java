@@ -163,6 +163,7 @@ public class AlcoholDeviceManager implements AlcoholDeviceInterface {
             Log.e(TAG, "startCheck");
         }
         if (getBluetoothAdapter() != null) {
+            sendStatusMsg(StatusEnum.CONNECTING);
             if (mBluetoothDevice != null) {
                 Log.d(TAG, "蓝牙设备已存在，无需扫描");
                 connectDevice();
@@ -179,9 +180,8 @@ public class AlcoholDeviceManager implements AlcoholDeviceInterface {
                 }, scanPeriod);
                 // startLeScan's return value records whether a scan is running, so stopLeScan
                 // stops only a scan that actually started.
-                isScaning = getBluetoothAdapter().startLeScan(leScanCallback);
+                isScaning = getBluetoothAdapter().startLeScan(leScanCallback) || isScaning;
             }
-            sendStatusMsg(StatusEnum.CONNECTING);
         } else {
             Log.e(TAG, "startCheck: 设备不支持蓝牙");
             sendStatusMsg(StatusEnum.CONNECTION_FAIL);
@@ -386,16 +386,24 @@ public class AlcoholDeviceManager implements AlcoholDeviceInterface {
                 // Notifications must be enabled both locally with setCharacteristicNotification
                 // and on the device by writing ENABLE_NOTIFICATION_VALUE to the descriptor;
                 // onDescriptorWrite then sends the first command.
-                BluetoothGattCharacteristic receiveCharacteristic = mBluetoothGatt
-                        .getService(service_uuid)
-                        .getCharacteristic(notify_characteristic_uuid);
-                mBluetoothGatt.setCharacteristicNotification(receiveCharacteristic, true);
-                BluetoothGattDescriptor descriptor = receiveCharacteristic
-                        .getDescriptor(notify_descriptor_uuid);
+                BluetoothGattService receiveService = gatt.getService(service_uuid);
+                BluetoothGattCharacteristic receiveCharacteristic = receiveService == null ? null
+                        : receiveService.getCharacteristic(notify_characteristic_uuid);
+                BluetoothGattDescriptor descriptor = receiveCharacteristic == null ? null
+                        : receiveCharacteristic.getDescriptor(notify_descriptor_uuid);
+                if (descriptor == null) {
+                    Log.e(TAG, "onServicesDiscovered notify descriptor not found");
+                    closeBLEConnect();
+                    sendStatusMsg(StatusEnum.CONNECTION_FAIL);
+                    return;
+                }
+                gatt.setCharacteristicNotification(receiveCharacteristic, true);
                 descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                 gatt.writeDescriptor(descriptor);
             } else {
                 Log.e(TAG, "onServicesDiscovered status:" + status);
+                closeBLEConnect();
+                sendStatusMsg(StatusEnum.CONNECTION_FAIL);
             }
         }
 
@@ -673,7 +681,7 @@ public class AlcoholDeviceManager implements AlcoholDeviceInterface {
      * Closes and forgets the GATT and the device and posts IDLE; a later connect must start from a
      * scan.
      */
-    public void closeBLEConnect() {
+    public synchronized void closeBLEConnect() {
         if (mBluetoothGatt != null) {
             mBluetoothGatt.close();
             mBluetoothGatt = null;
