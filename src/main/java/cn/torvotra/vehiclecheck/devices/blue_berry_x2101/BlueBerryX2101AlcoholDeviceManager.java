@@ -339,6 +339,9 @@ public class BlueBerryX2101AlcoholDeviceManager implements AlcoholDeviceInterfac
             // On failure both device and GATT are dropped, so the next startCheck scans afresh.
             sendStatusMsg(StatusEnum.CONNECTION_FAIL);
             mBluetoothDevice = null;
+            if (mBluetoothGatt != null) {
+                mBluetoothGatt.close();
+            }
             mBluetoothGatt = null;
         }
 
