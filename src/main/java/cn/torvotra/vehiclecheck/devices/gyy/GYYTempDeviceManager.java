@@ -324,6 +324,7 @@ public class GYYTempDeviceManager implements TemperatureDeviceInterface {
                 handler.sendEmptyMessage(MSG_ACTIVE_CHARACTERISTIC);
             } else {
                 Log.e(TAG, "onServicesDiscovered status:" + status);
+                sendStatusMsg(StatusEnum.CONNECTION_FAIL);
             }
 
 
@@ -437,7 +438,7 @@ public class GYYTempDeviceManager implements TemperatureDeviceInterface {
      * close() releases the GATT client, so the next connectDevice must create a new one; clearing
      * mBluetoothDevice makes the next startCheck scan again.
      */
-    public void closeBLEConnect() {
+    public synchronized void closeBLEConnect() {
         if (mBluetoothGatt != null) {
             mBluetoothGatt.close();
             mBluetoothGatt = null;
