@@ -312,9 +312,17 @@ public class JXBTempDeviceManager implements TemperatureDeviceInterface {
                 // Notifications need both the local setCharacteristicNotification and the
                 // descriptor write sent to the device.
                 BluetoothGattService bluetoothGattService = mBluetoothGatt.getService(service_uuid);
-                BluetoothGattCharacteristic characteristic = bluetoothGattService.getCharacteristic(notify_characteristic_uuid);
+                BluetoothGattCharacteristic characteristic = bluetoothGattService == null ? null
+                        : bluetoothGattService.getCharacteristic(notify_characteristic_uuid);
+                BluetoothGattDescriptor descriptor = characteristic == null ? null
+                        : characteristic.getDescriptor(notify_descriptor_uuid);
+                if (descriptor == null) {
+                    Log.e(TAG, "onServicesDiscovered notify descriptor not found");
+                    closeBLEConnect();
+                    sendStatusMsg(StatusEnum.CONNECTION_FAIL);
+                    return;
+                }
                 mBluetoothGatt.setCharacteristicNotification(characteristic, true);
-                BluetoothGattDescriptor descriptor = characteristic.getDescriptor(notify_descriptor_uuid);
                 descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                 gatt.writeDescriptor(descriptor);
                 handler.removeMessages(MSG_SEND_MODE_SETTING);
@@ -570,7 +578,7 @@ public class JXBTempDeviceManager implements TemperatureDeviceInterface {
      * Closes and drops the GATT and forgets the device, so the next startCheck scans again, then
      * posts IDLE.
      */
-    public void closeBLEConnect() {
+    public synchronized void closeBLEConnect() {
         if (mBluetoothGatt != null) {
             mBluetoothGatt.close();
             mBluetoothGatt = null;
