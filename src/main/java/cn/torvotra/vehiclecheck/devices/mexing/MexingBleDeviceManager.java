@@ -181,6 +181,9 @@ abstract class MexingBleDeviceManager<C> {
         } else {
             sendStatusMsg(StatusEnum.CONNECTION_FAIL);
             mBluetoothDevice = null;
+            if (mBluetoothGatt != null) {
+                mBluetoothGatt.close();
+            }
             mBluetoothGatt = null;
         }
         return isConnected;
@@ -204,6 +207,7 @@ abstract class MexingBleDeviceManager<C> {
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 Log.e(TAG, "onServicesDiscovered status:" + status);
+                sendStatusMsg(StatusEnum.CONNECTION_FAIL);
                 return;
             }
             BluetoothGattCharacteristic notifyCharacteristic = null;
@@ -238,6 +242,12 @@ abstract class MexingBleDeviceManager<C> {
             }
             handler.removeMessages(MSG_SEND_MODE_SETTING);
             handler.sendEmptyMessageDelayed(MSG_SEND_MODE_SETTING, 100);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            handler.removeMessages(MSG_SEND_MODE_SETTING);
+            handler.sendEmptyMessage(MSG_SEND_MODE_SETTING);
         }
 
         @Override
@@ -357,7 +367,7 @@ abstract class MexingBleDeviceManager<C> {
         }
     }
 
-    public void closeBLEConnect() {
+    public synchronized void closeBLEConnect() {
         closeAfterWrite = false;
         if (mBluetoothGatt != null) {
             mBluetoothGatt.close();
