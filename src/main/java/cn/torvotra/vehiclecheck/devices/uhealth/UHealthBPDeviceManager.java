@@ -410,7 +410,7 @@ public class UHealthBPDeviceManager implements BloodPressureDeviceInterface {
     /**
      * release the resource, and clear the reference
      */
-    public void closeBLEConnect() {
+    public synchronized void closeBLEConnect() {
         if (mBluetoothGatt != null) {
             mBluetoothGatt.close();
             mBluetoothGatt = null;
@@ -496,8 +496,7 @@ public class UHealthBPDeviceManager implements BloodPressureDeviceInterface {
 
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
-            // Any status other than success is only logged; no status message is sent, so the
-            // caller keeps the last reported state.
+            // Any status other than success is logged and reported as CONNECTION_FAIL.
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 Log.e(TAG, "onServicesDiscovered GATT成功");
                 if (isDebug) {
@@ -546,6 +545,7 @@ public class UHealthBPDeviceManager implements BloodPressureDeviceInterface {
             } else {
                 Log.e(TAG, "onServicesDiscovered status:"
                         + status);
+                sendStatusMsg(StatusEnum.CONNECTION_FAIL);
             }
         }
 
