@@ -69,6 +69,7 @@ public class YiGuanTempDeviceManager implements TemperatureDeviceInterface {
     private final static UUID write_characteristic_uuid = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb");
     //通知特征uuid
     private final static UUID notify_characteristic_uuid = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb");
+    private final static UUID notify_descriptor_uuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     /**
      * One reading is framed by DATA_START and DATA_END, and each 12-hex-char item inside is framed
      * by ITEM_START and ITEM_END; EMPTY_DATA in an item's value field marks no reading.
@@ -240,6 +241,9 @@ public class YiGuanTempDeviceManager implements TemperatureDeviceInterface {
             // Both references are dropped on failure, so the next startCheck rescans and builds a
             // new GATT object.
             mBluetoothDevice = null;
+            if (mBluetoothGatt != null) {
+                mBluetoothGatt.close();
+            }
             mBluetoothGatt = null;
         }
         return result;
@@ -438,7 +442,7 @@ public class YiGuanTempDeviceManager implements TemperatureDeviceInterface {
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             // Only on success are notifications enabled and the mode setting scheduled; on failure
-            // the link stays connected but idle.
+            // the link is closed and CONNECTION_FAIL reported.
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 Log.e(TAG, "onServicesDiscovered GATT成功");
                 // Debug-only dump of every service, characteristic and descriptor UUID.
@@ -471,8 +475,15 @@ public class YiGuanTempDeviceManager implements TemperatureDeviceInterface {
                 // 将数据内容通过监听notify的特征进行获取
                 //获取自己的服务，传入指定的uuid即可
                 //获取指定的特征
-                BluetoothGattCharacteristic notify = mBluetoothGatt.getService(service_uuid).getCharacteristic
+                BluetoothGattService service = mBluetoothGatt.getService(service_uuid);
+                BluetoothGattCharacteristic notify = service == null ? null : service.getCharacteristic
                         (notify_characteristic_uuid);
+                if (notify == null) {
+                    Log.e(TAG, "onServicesDiscovered notify characteristic not found");
+                    closeBLEConnect();
+                    sendStatusMsg(StatusEnum.CONNECTION_FAIL);
+                    return;
+                }
 
                 // The notify and write UUIDs are the same characteristic, so replies and commands
                 // share it.
@@ -480,6 +491,8 @@ public class YiGuanTempDeviceManager implements TemperatureDeviceInterface {
 
                 List<BluetoothGattDescriptor> descriptors = notify.getDescriptors();
                 for (BluetoothGattDescriptor descriptor : descriptors) {
+                    // Only the client configuration descriptor takes the enable value.
+                    if (!notify_descriptor_uuid.equals(descriptor.getUuid())) continue;
                     // A characteristic without the notify property gets the indication value in
                     // its descriptors instead.
                     if ((notify.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) == 0) {
@@ -491,14 +504,17 @@ public class YiGuanTempDeviceManager implements TemperatureDeviceInterface {
                                 BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     }
                     gatt.writeDescriptor(descriptor);
+                    break;
                 }
-                // The 100 ms delay gives the descriptor writes time to go out before the mode
-                // write; removing first keeps only one pending.
+                // The 100 ms delay is a fallback; onDescriptorWrite also schedules the mode write
+                // once the descriptor write has completed. Removing first keeps only one pending.
                 handler.removeMessages(MSG_SEND_MODE_SETTING);
                 handler.sendEmptyMessageDelayed(MSG_SEND_MODE_SETTING,100);
 
             } else {
                 Log.e(TAG, "onServicesDiscovered status:"+status);
+                closeBLEConnect();
+                sendStatusMsg(StatusEnum.CONNECTION_FAIL);
             }
         }
 
@@ -548,6 +564,8 @@ public class YiGuanTempDeviceManager implements TemperatureDeviceInterface {
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
             super.onDescriptorWrite(gatt, descriptor, status);
             Log.e(TAG, "开启写监听成功 onDescriptorWrite");
+            handler.removeMessages(MSG_SEND_MODE_SETTING);
+            handler.sendEmptyMessage(MSG_SEND_MODE_SETTING);
         }
 
         @Override
@@ -561,7 +579,7 @@ public class YiGuanTempDeviceManager implements TemperatureDeviceInterface {
      * This also runs on the GATT thread after a disconnect. Releasing the GATT object and device
      * means the next check starts by scanning.
      */
-    public void closeBLEConnect() {
+    public synchronized void closeBLEConnect() {
         if (mBluetoothGatt != null) {
             mBluetoothGatt.close();
             mBluetoothGatt = null;
