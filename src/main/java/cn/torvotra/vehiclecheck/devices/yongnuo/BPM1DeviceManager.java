@@ -258,6 +258,9 @@ public class BPM1DeviceManager implements BloodPressureDeviceInterface {
         } else {
             sendStatusMsg(StatusEnum.CONNECTION_FAIL);
             mBluetoothDevice = null;
+            if (mBluetoothGatt != null) {
+                mBluetoothGatt.close();
+            }
             mBluetoothGatt = null;
         }
         return isSuccess;
@@ -325,6 +328,11 @@ public class BPM1DeviceManager implements BloodPressureDeviceInterface {
 
                 // characteristics 血压为：0xFFF4
                 BluetoothGattService gattService = mBluetoothGatt.getService(bp_service_uuid);
+                if (gattService == null) {
+                    Log.e(TAG, "onServicesDiscovered: blood pressure service not found");
+                    sendStatusMsg(StatusEnum.CONNECTION_FAIL);
+                    return;
+                }
                 // The list is rebuilt with the single target characteristic. Enabling it is handed
                 // to the handler thread through MSG_ACTIVE_CHARACTERISTIC rather than done inside
                 // this binder callback.
@@ -546,7 +554,7 @@ public class BPM1DeviceManager implements BloodPressureDeviceInterface {
      * Closes and drops the GATT client and forgets the device, so the next startCheck must scan
      * again instead of reusing it.
      */
-    public void closeBLEConnect() {
+    public synchronized void closeBLEConnect() {
         if (mBluetoothGatt != null) {
             mBluetoothGatt.close();
             mBluetoothGatt = null;
