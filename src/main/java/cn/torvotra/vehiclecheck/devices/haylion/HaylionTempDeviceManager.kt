@@ -121,9 +121,11 @@ class HaylionTempDeviceManager private constructor(val context: Context) :
         })
         // Cleared before opening so readings from an earlier check never count toward this one.
         tempList.clear()
-        mSerialPortManager.openSerialPort(File("/dev/ttyMT1"), 115200)
+        if (!mSerialPortManager.openSerialPort(File("/dev/ttyMT1"), 115200)) {
+            return
+        }
 
-        // Posted as soon as openSerialPort returns, whatever the open listener later reports.
+        // Posted only when openSerialPort reports that the port opened.
         mHandler.post {
             checkCallback?.onStatusChanged(StatusEnum.CONNECTION_SUCCESS)
         }
