@@ -136,7 +136,9 @@ class XinErDunTempDeviceManager private constructor(val context: Context) : Temp
         })
 
         //连接串口
-        mSerialPortManager.openSerialPort(File("/dev/ttyS1"), 9600)
+        if (!mSerialPortManager.openSerialPort(File("/dev/ttyS1"), 9600)) {
+            return
+        }
         //用户的回调工作放在自己的handler中执行
         mHandler.post {
             this@XinErDunTempDeviceManager.checkCallback?.onStatusChanged(StatusEnum.CONNECTION_SUCCESS)
