@@ -103,6 +103,7 @@ class XinErDunAlcoholDeviceManager private constructor(val context: Context) :
         })
 
         // If the port cannot be opened, no command is sent and no status is posted.
+        mSerialPortManager.closeSerialPort()
         val openSuccess = mSerialPortManager.openSerialPort(File("/dev/ttyS1"), 9600)
         Log.e(TAG, "串口打开是否成功：$openSuccess")
         if (!openSuccess) {
