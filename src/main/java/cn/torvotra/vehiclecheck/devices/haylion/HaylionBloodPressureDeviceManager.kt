@@ -73,6 +73,7 @@ class HaylionBloodPressureDeviceManager private constructor(val context: Context
             }
 
         })
+        mSerialPortManager.closeSerialPort()
         val openBodyInfoRemoteSuccess =
             mSerialPortManager.openSerialPort(File("/dev/ttyMT0"), 9600)
         Log.e(TAG, "串口打开是否成功：$openBodyInfoRemoteSuccess")
