@@ -105,6 +105,7 @@ class LenzAlcoholDeviceManager private constructor(val context: Context) : Alcoh
                   TPS980PosUtil.setRs485Status(0)
               }
           })
+        mSerialPortManager.closeSerialPort()
         val result = mSerialPortManager.openSerialPort(File("/dev/ttyS4"), 9600)
         Log.e(TAG, "串口打开是否成功：${result}")
         sendCheckComman()
@@ -175,9 +176,9 @@ class LenzAlcoholDeviceManager private constructor(val context: Context) : Alcoh
                 }
                 val command = stringBuffer.substring(start + 4, start + 6)
                 val lenString = stringBuffer.substring(start + 6, start + 10)
-                // The length field is read as decimal digits and doubled because each byte is two
-                // hex characters; "0002" gives 4 characters of data.
-                val dataLength = (lenString.toIntOrNull()?.takeIf { it >= 0 } ?: run {
+                // The length field is read as hex and doubled because each byte is two hex
+                // characters; "0002" gives 4 characters of data.
+                val dataLength = (lenString.toIntOrNull(16)?.takeIf { it >= 0 } ?: run {
                     stringBuffer.delete(0, start + 4)
                     dataHandler.sendEmptyMessage(1)
                     throw NumberFormatException(lenString)
