@@ -349,4 +349,17 @@ public class BleDevicesTest {
         measured(m::startCheck, device);
         assertEquals(36.7f, reading[0], 0.001f);
     }
+
+    @Test
+    public void bpm1BloodPressureReadsAPulseOf128OrMore() {
+        UUID fff4 = UUID.fromString("0000fff4-0000-1000-8000-00805f9b34fb");
+        Peer peer = new Peer(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"), fff4, fff4, cmd -> new ArrayList<>());
+        peer.onSubscribe.add(bpm1Frame("55" + "0082" + "0055" + "90"));      // 130/85 mmHg, pulse 144
+        BluetoothDevice device = tester("BP826-02", "AA:BB:CC:DD:EE:0A", peer);
+
+        int[] reading = new int[3];
+        BloodPressureDeviceInterface m = bloodPressureTester(device, BPM1DeviceManager.class, reading);
+        measured(m::startCheck, device);
+        assertEquals(144, reading[2]);
+    }
 }
