@@ -5,6 +5,7 @@ import com.zensalin.libcore.utils.AppPreferencesHelper;
 
 import cn.torvotra.vehiclecheck.devices.blue_berry_x2101.BlueBerryX2101AlcoholDeviceManager;
 import cn.torvotra.vehiclecheck.devices.well.WellICCardDeviceManager;
+import cn.torvotra.vehiclecheck.devices.yiguan.YiGuanTempDeviceManager;
 import cn.torvotra.vehiclecheck.devices.yongnuo.BPM1DeviceManager;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -27,6 +28,7 @@ public class PerTestStatics implements TestEnvironmentLifecyclePlugin {
         set(BlueBerryX2101AlcoholDeviceManager.class, "_instance", null);
         set(WellICCardDeviceManager.class, "instance", null);
         set(BPM1DeviceManager.class, "_instance", null);
+        set(YiGuanTempDeviceManager.class, "_instance", null);
     }
 
     private static void set(Class<?> type, String field, Object value) {

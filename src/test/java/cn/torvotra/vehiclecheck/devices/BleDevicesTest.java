@@ -362,4 +362,22 @@ public class BleDevicesTest {
         measured(m::startCheck, device);
         assertEquals(144, reading[2]);
     }
+
+    @Test
+    public void yiGuanTemperatureSkipsAPacketAheadOfTheRecord() {
+        UUID fff1 = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb");
+        List<String> record = new ArrayList<>();
+        record.add("AA0155");                // a short packet before the record start
+        record.add("AAA5A5A5A555");
+        record.add("AA7001000055");          // 0x0170 = 368 → 36.8 °C
+        record.add("AA5A5A5A5A55");
+        Peer peer = new Peer(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"), fff1, fff1,
+                cmd -> cmd.equals("02") ? record : new ArrayList<>());
+        BluetoothDevice device = tester("YiGuan-T3", "AA:BB:CC:DD:EE:0B", peer);
+
+        float[] reading = {0};
+        TemperatureDeviceInterface m = temperatureTester(device, YiGuanTempDeviceManager.class, reading);
+        measured(m::startCheck, device);
+        assertEquals(36.8f, reading[0], 0.001f);
+    }
 }
