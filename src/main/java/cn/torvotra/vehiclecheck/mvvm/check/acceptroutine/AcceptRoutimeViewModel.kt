@@ -108,6 +108,7 @@ class AcceptRoutimeViewModel(application: Application) : BaseItemCheckViewModel(
 
         enableSubmitDisposable?.dispose()
         enableSubmitDisposable = null
+        enableSubmit.value = false
     }
 
 
