@@ -59,7 +59,7 @@ class RoutineMaintenanceViewModel(application: Application) : BaseItemCheckViewM
     private val apis = RetrofitUtil.getCheckRetrofit().create(Apis::class.java)
 
     /**
-     * Starts with no value and is only ever set to true here, by the timer started in onResume.
+     * Starts with no value; set to true by the timer started in onResume and back to false on pause.
      */
     var enableSubmit = MutableLiveData<Boolean?>()
     /**
@@ -123,6 +123,7 @@ class RoutineMaintenanceViewModel(application: Application) : BaseItemCheckViewM
             enableSubmitDisposable!!.dispose()
             enableSubmitDisposable = null
         }
+        enableSubmit.value = false
     }
 
     /**
