@@ -56,7 +56,7 @@ class EndThreeViolationViewModel(application: Application) : BaseItemCheckViewMo
     var askQuestionBeans: ObservableReplaceArrayList<AskQuestionBean>? = ObservableReplaceArrayList()
 
     /**
-     * The shown code only ever posts true here; nothing resets it to false.
+     * Posted true two seconds after each resume and set back to false on pause.
      */
     var enableSubmit: MutableLiveData<Boolean> = MutableLiveData()
     var enableSubmitDisposable: Disposable? = null
@@ -100,6 +100,7 @@ class EndThreeViolationViewModel(application: Application) : BaseItemCheckViewMo
             dispose()
             enableSubmitDisposable = null
         }
+        enableSubmit.value = false
     }
 
     /**
