@@ -98,6 +98,7 @@ class StartThreeViolationViewModel(application: Application) : BaseItemCheckView
             it.dispose()
             enableSubmitDisposable = null
         }
+        enableSubmit.value = false
 
     }
 
