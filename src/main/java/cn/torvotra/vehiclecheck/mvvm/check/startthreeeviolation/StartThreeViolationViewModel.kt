@@ -147,6 +147,8 @@ class StartThreeViolationViewModel(application: Application) : BaseItemCheckView
                 //如果答案是对的，选中
                 if (it.ifTrue == 1) {
                     it.selectStatus = 1
+                } else if (question.selectType == 0) {
+                    it.selectStatus = 0
                 }
             }
         }
