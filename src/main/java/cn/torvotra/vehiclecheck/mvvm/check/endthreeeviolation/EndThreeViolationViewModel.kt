@@ -159,11 +159,13 @@ class EndThreeViolationViewModel(application: Application) : BaseItemCheckViewMo
 
     fun onClickAllRight() {
         // This selects every answer whose ifTrue is 1. Wrong answers that were already selected
-        // stay selected.
+        // stay selected, except on single-choice questions.
         askQuestionBeans?.forEach { askQuestionBean ->
             askQuestionBean.answers.forEach {
                 if (it.ifTrue == 1) {
                     it.selectStatus = 1
+                } else if (askQuestionBean.selectType == 0) {
+                    it.selectStatus = 0
                 }
             }
         }
