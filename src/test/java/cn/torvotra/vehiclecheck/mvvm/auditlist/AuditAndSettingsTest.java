@@ -105,6 +105,20 @@ public class AuditAndSettingsTest {
     }
 
     @Test
+    public void theAuditorsFlowStaysInAuditModeWhenRecreated() {
+        StubBackend.signIn("admin", "Admin123");
+        AuditListViewModel vm = Robolectric.buildActivity(AuditListActivity.class).setup().get().getViewModel();
+        await(() -> vm.getDataList().size() == 1);
+        vm.clickItem(vm.getDataList().get(0));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent flowIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+        CheckActivity flow = Robolectric.buildActivity(CheckActivity.class, flowIntent).setup().recreate().get();
+        assertTrue(flow.getViewModel().isAudit().getValue());
+        assertEquals(View.VISIBLE, flow.findViewById(R.id.toolbar_right_button).getVisibility());
+    }
+
+    @Test
     public void aReportWithAPhotoIsListedBack() throws Exception {
         StubBackend.signIn("driver01", "Driver123");
         UserInfoBean user = checkFlow("au-2001", "10001");
