@@ -1,5 +1,6 @@
 package cn.torvotra.vehiclecheck.mvvm.check;
 
+import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
 
@@ -7,6 +8,7 @@ import cn.torvotra.publictransport.StubBackend;
 import cn.torvotra.vehiclecheck.bean.AlcoholInfoBean;
 import cn.torvotra.vehiclecheck.bean.AskQuestionBean;
 import cn.torvotra.vehiclecheck.bean.BloodPressureBean;
+import cn.torvotra.vehiclecheck.bean.ReportRecordBean;
 import cn.torvotra.vehiclecheck.devices.enums.StatusEnum;
 import cn.torvotra.vehiclecheck.devices.utils.ByteUtil;
 import cn.torvotra.vehiclecheck.enums.CheckFlowAppTypeEnum;
@@ -17,6 +19,8 @@ import cn.torvotra.vehiclecheck.mvvm.check.bloodpressure.BloodPressureFragment;
 import cn.torvotra.vehiclecheck.mvvm.check.bloodpressure.BloodPressureViewModel;
 import cn.torvotra.vehiclecheck.mvvm.check.endthreeeviolation.EndThreeViolationFragment;
 import cn.torvotra.vehiclecheck.mvvm.check.endthreeeviolation.EndThreeViolationViewModel;
+import cn.torvotra.vehiclecheck.mvvm.check.flowreport.FlowReportActivity;
+import cn.torvotra.vehiclecheck.mvvm.check.report.ReportFragment;
 import cn.torvotra.vehiclecheck.mvvm.check.startthreeeviolation.StartThreeViolationFragment;
 import cn.torvotra.vehiclecheck.mvvm.check.startthreeeviolation.StartThreeViolationViewModel;
 import cn.torvotra.vehiclecheck.mvvm.check.alcoholcheck.AlcoholCheckViewModel;
@@ -38,7 +42,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -221,6 +227,27 @@ public class CheckStepsTest {
         q.addProperty("attenceVehicleId", "av-2002");
         AskQuestionBean stored = api().getSBSWPInfo(q).blockingFirst().getData().getQuestion().get(0);
         assertEquals(1, stored.getAnswers().get(0).getSelectStatus());
+    }
+
+    @Test
+    public void endThreeViolationsReportIsTheHazardousGoodsReportAndCanBeWritten() {
+        StubBackend.signIn("admin", "Admin123");
+        JsonObject pass = new JsonObject();
+        pass.addProperty("attenceId", "at-2002");
+        pass.addProperty("checkStatus", 2);
+        assertEquals(200, api().submitAuditStatus(pass).blockingFirst().getCode());
+        StubBackend.signIn("driver02", "Driver456");
+        CheckActivity flow = openFlow("au-2002", "50001");
+        EndThreeViolationViewModel vm = ((EndThreeViolationFragment) step(flow, CheckFlowAppTypeEnum.END_THREE_VIOLATION)).getViewModel();
+        vm.onClickReport();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(3, report.getIntExtra("ReportType", 0));
+        FlowReportActivity activity = Robolectric.buildActivity(FlowReportActivity.class, report).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReportFragment fragment = (ReportFragment) activity.getSupportFragmentManager().findFragmentById(cn.torvotra.vehiclecheck.R.id.frame_layout);
+        // the draft row to write a report in is there after the departure audit
+        assertTrue(fragment.getViewModel().getList().get(0) instanceof ReportRecordBean);
     }
 
     @Test
