@@ -91,7 +91,7 @@ class DeviceRegisterViewModel(app: Application) : BaseViewModel(app) {
     fun onScanResult(url: String) {
         val uri = Uri.parse(url)
         uri?.let {
-            val qrCode = it.getQueryParameter("d_id")
+            val qrCode = if (it.isHierarchical) it.getQueryParameter("d_id") else null
             if (qrCode.isNullOrEmpty()) {
                 ToastUtil.show("该二维码无效")
                 finish()
