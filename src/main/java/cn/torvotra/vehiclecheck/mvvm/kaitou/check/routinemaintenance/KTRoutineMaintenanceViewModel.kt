@@ -153,7 +153,7 @@ class KTRoutineMaintenanceViewModel(application: Application) :
                     object : TypeToken<List<KTRoutineCategory>?>() {}
                 )
                 // A new record starts with every item unchecked
-                val recordId = recordId.value?.toInt()
+                val recordId = recordId.value?.toIntOrNull()
                 // Example: a server recordId of "57" keeps the returned results, but "0" or a
                 // missing ID sets every item result to null, which the user must then fill in.
                 if(recordId==null || recordId==0){
