@@ -60,6 +60,8 @@ class KTAlcoholCheckFragment(var autoCheck: Boolean = false) : KTBaseCheckFragme
      * and clears it first, so an earlier run's file is not uploaded with a new result.
      */
     private var videoFile: File? = null
+    // Set once recording has been restarted after an error; cleared by the CHECKING branch.
+    private var recordRestarted = false
 
     private val ttsSubject = PublishSubject.create<String>()
 
@@ -182,8 +184,8 @@ class KTAlcoholCheckFragment(var autoCheck: Boolean = false) : KTBaseCheckFragme
 
 
     /**
-     * After the message is shown, any saved file is discarded and recording restarts. This happens
-     * each time an error is reported, with no limit on attempts.
+     * After the message is shown, any saved file is discarded and, once while a check is running,
+     * recording restarts.
      */
     override fun onError(error: Throwable) {
         ToastUtil.show(error.message)
@@ -192,8 +194,11 @@ class KTAlcoholCheckFragment(var autoCheck: Boolean = false) : KTBaseCheckFragme
             videoFile?.delete()
             videoFile = null
         }
-        mCamera2Helper?.setRecordListener(this)
-        mCamera2Helper?.startRecord()
+        if (viewModel.checkStatus.value == StatusEnum.CHECKING && !recordRestarted) {
+            recordRestarted = true
+            mCamera2Helper?.setRecordListener(this)
+            mCamera2Helper?.startRecord()
+        }
     }
 
     //=========================== 监听开始监听=====================
@@ -284,6 +289,7 @@ class KTAlcoholCheckFragment(var autoCheck: Boolean = false) : KTBaseCheckFragme
                     videoFile = null
                 }
                 mCamera2Helper?.setRecordListener(this)
+                recordRestarted = false
                 mCamera2Helper?.startRecord()
             }
             // The result is spoken only in device check mode and only when checkedResult is
