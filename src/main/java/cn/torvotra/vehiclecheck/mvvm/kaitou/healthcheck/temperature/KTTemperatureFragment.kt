@@ -58,6 +58,8 @@ class KTTemperatureFragment constructor(var autoCheck: Boolean = false) : KTBase
      * recording, and checkSuccess uploads it if it still exists.
      */
     private var videoFile: File? = null
+    // Set once recording has been restarted after an error; cleared by startRecord.
+    private var recordRestarted = false
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dataBinding = DataBindingUtil.inflate(inflater, R.layout.kt_fragment_health_temperature, container, false)
@@ -137,12 +139,16 @@ class KTTemperatureFragment constructor(var autoCheck: Boolean = false) : KTBase
     override fun onError(error: Throwable) {
         ToastUtil.show(error.message)
 
-        // Same steps as startRecord: discard the old clip, re-register the listener and record
-        // again.
+        // Same steps as startRecord: discard the old clip, then, once while the check waits in
+        // CONNECTION_SUCCESS, re-register the listener and record again.
         if (videoFile != null && videoFile!!.exists()) {
             videoFile!!.delete()
             videoFile = null
         }
+        if (viewModel.checkStatus.value != StatusEnum.CONNECTION_SUCCESS || recordRestarted) {
+            return
+        }
+        recordRestarted = true
         mCamera2Helper!!.setRecordListener(this)
         mCamera2Helper!!.startRecord()
     }
@@ -224,6 +230,7 @@ class KTTemperatureFragment constructor(var autoCheck: Boolean = false) : KTBase
             videoFile = null
         }
         mCamera2Helper!!.setRecordListener(this)
+        recordRestarted = false
         mCamera2Helper!!.startRecord()
     }
 
