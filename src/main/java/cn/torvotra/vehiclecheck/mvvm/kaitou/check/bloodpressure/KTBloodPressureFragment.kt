@@ -51,6 +51,8 @@ class KTBloodPressureFragment :
      * check.
      */
     private var videoFile: File? = null
+    // Set once recording has been restarted after an error; cleared by the CHECKING branch.
+    private var recordRestarted = false
 
     // 语音播报
     private val ttsSubject: PublishSubject<String> = PublishSubject.create()
@@ -144,8 +146,8 @@ class KTBloodPressureFragment :
     }
 
     /**
-     * Any camera error discards the partial file and immediately starts a new recording, whatever
-     * the current check status.
+     * Any camera error discards the partial file and, once while a check is running, starts a new
+     * recording.
      */
     override fun onError(error: Throwable) {
         ToastUtil.show(error.message)
@@ -153,8 +155,11 @@ class KTBloodPressureFragment :
             videoFile?.delete()
             videoFile = null
         }
-        mCamera2Helper?.setRecordListener(this)
-        mCamera2Helper?.startRecord()
+        if (viewModel.checkStatus.value == StatusEnum.CHECKING && !recordRestarted) {
+            recordRestarted = true
+            mCamera2Helper?.setRecordListener(this)
+            mCamera2Helper?.startRecord()
+        }
     }
 
     private fun onCheckResultChanged(value: Int?) {
@@ -205,6 +210,7 @@ class KTBloodPressureFragment :
                     videoFile = null
                 }
                 mCamera2Helper?.setRecordListener(this)
+                recordRestarted = false
                 mCamera2Helper?.startRecord()
             }
 
