@@ -53,6 +53,8 @@ class KTTemperatureFragment_end(var autoCheck: Boolean = false) :
      * disk.
      */
     private var videoFile: File? = null
+    // Set once recording has been restarted after an error; cleared by startRecord.
+    private var recordRestarted = false
     // Throttled so that repeated status changes do not spam speech output
     private val ttsSubject = PublishSubject.create<String>()
     /**
@@ -140,8 +142,8 @@ class KTTemperatureFragment_end(var autoCheck: Boolean = false) :
     }
 
     /**
-     * Recovers from a camera error by deleting any existing previous file and starting a fresh
-     * recording, the same steps as startRecord.
+     * Recovers from a camera error by deleting any existing previous file and, once while the
+     * check waits in CONNECTION_SUCCESS, starting a fresh recording, the same steps as startRecord.
      */
     override fun onError(error: Throwable) {
         ToastUtil.show(error.message)
@@ -153,6 +155,10 @@ class KTTemperatureFragment_end(var autoCheck: Boolean = false) :
                 videoFile = null
             }
         }
+        if(viewModel.checkStatus.value != StatusEnum.CONNECTION_SUCCESS || recordRestarted){
+            return
+        }
+        recordRestarted = true
         mCamera2Helper!!.setRecordListener(this)
         mCamera2Helper!!.startRecord()
     }
@@ -247,6 +253,7 @@ class KTTemperatureFragment_end(var autoCheck: Boolean = false) :
             }
         }
         mCamera2Helper!!.setRecordListener(this)
+        recordRestarted = false
         mCamera2Helper!!.startRecord()
     }
 
