@@ -66,10 +66,14 @@ public class DeviceManagementTest {
 
     /** Answers the screen's scanner request with a QR code holding d_id. */
     private static void scan(Activity activity, String id) {
+        scanText(activity, "https://qr.example/device?d_id=" + id);
+    }
+
+    private static void scanText(Activity activity, String text) {
         ShadowActivity.IntentForResult scanner = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("scanner not opened", scanner);
         shadowOf(activity).receiveResult(scanner.intent, Activity.RESULT_OK,
-                new Intent().putExtra("scan_result", "https://qr.example/device?d_id=" + id));
+                new Intent().putExtra("scan_result", text));
     }
 
     /** /device/register: scan, fill the form, pick a duty person, register. */
@@ -194,6 +198,21 @@ public class DeviceManagementTest {
         DeviceInfoActivity fresh = openInfo("QR501", false);
         waitUntil("detail", () -> attr(fresh, "设备状态") != null);
         assertEquals("QR500", fresh.getViewModel().getDeviceInfo().getValue().getReplaceDeviceId());
+    }
+
+    @Test
+    public void scanningACodeThatIsNoLinkDoesNotCrash() {
+        String wifi = "WIFI:S:depot;T:WPA;P:secret;;";
+        DeviceManagerActivity list = Robolectric.buildActivity(DeviceManagerActivity.class).setup().get();
+        list.findViewById(R.id.toolbar_right_button).performClick();
+        forgetStarted();
+        scanText(list, wifi);
+        assertEquals(DeviceInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        DeviceRegisterActivity register = Robolectric.buildActivity(DeviceRegisterActivity.class).setup().get();
+        scanText(register, wifi);
+        waitForToast("该二维码无效");
+        assertTrue(register.isFinishing());
     }
 
     private static String attrOf(String id, String key) {
