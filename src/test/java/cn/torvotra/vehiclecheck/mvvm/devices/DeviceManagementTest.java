@@ -84,6 +84,10 @@ public class DeviceManagementTest {
     }
 
     private static void registerDevice(String qr, String address) {
+        registerDevice(qr, address, null);
+    }
+
+    private static void registerDevice(String qr, String address, File photo) {
         DeviceRegisterActivity register = startRegister(qr);
         waitUntil("scanned device", () -> register.getViewModel().getLiveData().getValue() != null);
         register.findViewById(R.id.btnDeviceType).performClick();
@@ -100,6 +104,7 @@ public class DeviceManagementTest {
         assertEquals(DutyUserActivity.class.getName(), duty.intent.getComponent().getClassName());
         shadowOf(register).receiveResult(duty.intent, Activity.RESULT_OK, new Intent()
                 .putExtra("DeviceDutyUserBean", new DeviceDutyUserBean("u1002", "李明", "org-1", "第一客运分公司")));
+        if (photo != null) register.getViewModel().onResultImageFile(photo); // what the picker hands back
         clickRegister(register);
     }
 
@@ -198,6 +203,29 @@ public class DeviceManagementTest {
         DeviceInfoActivity fresh = openInfo("QR501", false);
         waitUntil("detail", () -> attr(fresh, "设备状态") != null);
         assertEquals("QR500", fresh.getViewModel().getDeviceInfo().getValue().getReplaceDeviceId());
+    }
+
+    @Test
+    public void replacementWithoutANewPhotoKeepsTheOldDevicesPhoto() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "device.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        registerDevice("QR700", "10003车厢前部", photo);
+        DeviceInfoActivity old = openInfo("QR700", false);
+        waitUntil("detail", () -> "正常".equals(attr(old, "设备状态")));
+        String image = old.getViewModel().getDeviceInfo().getValue().getDeviceImg();
+        assertFalse(image == null || image.isEmpty());
+        old.findViewById(R.id.btnChangeDevice).performClick();
+        DeviceRegisterActivity register = Robolectric.buildActivity(DeviceRegisterActivity.class, nextStarted()).setup().get();
+        click(waitForDialog("知道了"), "知道了");
+        scan(register, "QR701");
+        waitUntil("new QR", () -> register.getViewModel().getLiveData().getValue() != null);
+        clickRegister(register);
+
+        DeviceInfoActivity fresh = openInfo("QR701", false);
+        waitUntil("detail", () -> attr(fresh, "设备状态") != null);
+        assertEquals(image, fresh.getViewModel().getDeviceInfo().getValue().getDeviceImg());
     }
 
     @Test
