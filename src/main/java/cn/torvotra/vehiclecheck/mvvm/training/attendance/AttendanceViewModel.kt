@@ -262,12 +262,15 @@ class AttendanceViewModel(app: Application) : BaseViewModel(app), AMapLocationLi
             if (userObj.getDouble("score") < 80) {//小于80分不通过
               error_code = -1
             }
+          } else {
+            error_code = -1
           }
         }
       } catch (e: JSONException) {
         e.printStackTrace()
+        userId = null
       }
-      if (error_code == 0) {
+      if (error_code == 0 && userId != null) {
         // The name carries the current millisecond time, so each saved frame gets its own file in
         // the image cache directory.
         val file = "${FileUtil.getImageCacheDir()}attendanceImg${System.currentTimeMillis()}.jpg"
