@@ -17,6 +17,7 @@ import cn.torvotra.vehiclecheck.mvvm.check.alcoholcheck.AlcoholCheckViewModel;
 import cn.torvotra.vehiclecheck.mvvm.check.startthreeeviolation.StartThreeViolationFragment;
 import cn.torvotra.vehiclecheck.mvvm.check.startthreeeviolation.StartThreeViolationViewModel;
 
+import com.kongqw.serialportlibrary.SerialDevice;
 import com.kongqw.serialportlibrary.SerialPortManager;
 
 import org.junit.After;
@@ -46,6 +47,7 @@ import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.attendance;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.current;
 import static cn.torvotra.vehiclecheck.mvvm.check.CheckFlowTest.video;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /** Job 7: check-in without a face (work number or IC card) → identity → line dialog → check flow (job 6) and its steps. */
@@ -171,5 +173,30 @@ public class WorkNoAttendanceActivityTest {
         open();
         EditText workNum = activity.findViewById(R.id.etWorknum);
         waitUntil("card's work number", () -> "D2001".equals(workNum.getText().toString()));
+    }
+
+    @Test
+    public void cardReaderStopsWhenTheScreenMovesOnToTheCheckFlow() throws Exception {
+        ShadowBuild.setModel("elink8735");
+        SerialDevice.Port[] reader = new SerialDevice.Port[1];
+        SerialPortManager.registerDevice("/dev/ttyMT2", new SerialDevice() {
+            @Override
+            public void onOpen(Port port) {
+                reader[0] = port;
+            }
+
+            @Override
+            public void onReceive(byte[] bytes, Port port) {
+            }
+        });
+        open();
+        waitUntil("card reader open", () -> reader[0] != null && reader[0].isOpen());
+        checkIn("D2002");
+        Dialog lines = waitForDialog("线路车辆");
+        type(lines, R.id.et_line, "K5");
+        type(lines, R.id.et_vehicle_number, "50001");
+        click(lines, "确定");
+        waitUntil("check flow", () -> activity.isFinishing());
+        assertFalse(reader[0].isOpen());
     }
 }
