@@ -2,6 +2,7 @@ package cn.torvotra.vehiclecheck.mvvm.person_input;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import cn.torvotra.vehiclecheck.apis.Apis;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zensalin.libcore.network.RetrofitUtil;
 import com.zensalin.libcore.utils.Base64Util;
@@ -85,5 +87,24 @@ public class PersonInputActivityTest {
     public void unknownWorkNumberIsReported() {
         search("X9999");
         waitForToast("未查询到该人员");
+    }
+
+    @Test
+    public void aCameraPhotoIsScaledTo640Pixels() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // the picker's result as it comes back (the picker itself refuses a second open within 800 ms)
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        media.setAndroidQToPath(photo.getAbsolutePath());
+        screen.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        BitmapFactory.Options kept = new BitmapFactory.Options();
+        kept.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(new File(screen.getCacheDir(), "person_input.jpg").getAbsolutePath(), kept);
+        assertEquals(640, kept.outWidth);
+        assertEquals(480, kept.outHeight);
     }
 }
