@@ -123,6 +123,7 @@ class WorkNoAttendanceActivity : BaseMVVMActivity<WorkNoAttendanceViewModel>() {
 
     override fun onPause() {
         super.onPause()
+        dialog?.setOnDismissListener(null)
         dialog?.dismiss()
         // Drops any queued finish message so a pending close does not fire while paused.
         mainHandler.removeMessages(HANDLER_MSG_CONTINUE)
