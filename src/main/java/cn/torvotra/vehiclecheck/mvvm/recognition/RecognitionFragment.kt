@@ -115,6 +115,7 @@ class RecognitionFragment : BaseMVVMFragment<RecognitionViewModel>(), OnCameraHe
 
     override fun onPause() {
         // Closes the main dialog and drops any re-enable message already queued.
+        dialog?.setOnDismissListener(null)
         dialog?.dismiss()
         mainHandler.removeMessages(HANDLER_MSG_CONTINUE)
         super.onPause()
