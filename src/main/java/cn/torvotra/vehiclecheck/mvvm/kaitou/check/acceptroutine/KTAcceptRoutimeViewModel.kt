@@ -60,7 +60,7 @@ class KTAcceptRoutimeViewModel(application: Application) :
     private val apis = RetrofitUtil.getCheckRetrofit().create(Apis::class.java)
 
     /**
-     * Only ever posted true in this class; nothing here sets it back to false.
+     * Posted true two seconds after each resume and set back to false on pause.
      */
     var enableSubmit = MutableLiveData<Boolean>()
     /**
@@ -90,6 +90,7 @@ class KTAcceptRoutimeViewModel(application: Application) :
         // two-second wait.
         enableSubmitDisposable?.dispose()
         enableSubmitDisposable = null
+        enableSubmit.value = false
     }
 
     var routineCategoryLiveData = MutableLiveData<List<KTRoutineCategory>>()
