@@ -63,7 +63,7 @@ class KTRoutineMaintenanceViewModel(application: Application) :
      */
     private val apis = RetrofitUtil.getCheckRetrofit().create(Apis::class.java)
     /**
-     * Posted true two seconds after each resume; nothing in this class ever posts false.
+     * Posted true two seconds after each resume and set back to false on pause.
      */
     var enableSubmit: MutableLiveData<Boolean> = MutableLiveData()
     /**
@@ -104,6 +104,7 @@ class KTRoutineMaintenanceViewModel(application: Application) :
         super.onPause()
         enableSubmitDisposable?.dispose()
         enableSubmitDisposable=null
+        enableSubmit.value = false
     }
     /**
      * Fetches the checklist, shows the loading dialog while the request runs, and stores the
