@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: sign-in and account endpoints (jobs J3, J5, J6, J13, J19, J21 and the card
+ * Stand-in backend: sign-in and account endpoints (and the card
  * binding of vehiclecheck): password and SMS sign-in, user info with access and menu resources,
  * the check/kt flag, the weak-password flag, password change, worker info, driver look-up, card
  * binding and the location report. Every answer is computed from the request and the Store.

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: the pre-departure check flow (vehiclecheck jobs 8, 8a–8k, 9, 10). An attendance
+ * Stand-in backend: the pre-departure check flow. An attendance
  * ("checkAttendances" in data.json, keyed by attenceUserId) gets its flow from "checkFlows" (per
  * organisation; step kinds are the app's CheckFlowAppTypeEnum numbers, appType), the standards from
  * "checkStandards", the question sets from "checkQuestions" (kind wx/lb/sblb/swp/sbswp), the spoken

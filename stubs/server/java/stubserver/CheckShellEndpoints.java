@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: the check module's shell and the old check-in (vehiclecheck jobs 1-7): the
+ * Stand-in backend: the check module's shell and the old check-in: the
  * service probe, file upload, face check-in (userBaseInfo), check-in by work number
  * (failUserInfo), job-number registration, and line/vehicle → check flow (attenceInfo).
  * Also the person input of the check home (KT driver look-up by work number, photo upload,

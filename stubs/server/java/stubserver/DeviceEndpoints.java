@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: installed-equipment management (vehiclecheck jobs 19-24). A device's id is the
+ * Stand-in backend: installed-equipment management. A device's id is the
  * id in its QR code (`?d_id=`). State: "devices" (state 0 cancelled, 1 normal, 2 abnormal; a QR id
  * with no record answers state 3 = not registered; addressType 99 = in stock, may be registered
  * again), "deviceTypes" (checkConfig = the inspection items, [{name}]), "deviceChecks" (the

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: the cloud face search the app calls (BaiduRecognitionHttpClient, job J13), and
+ * Stand-in backend: the cloud face search the app calls (BaiduRecognitionHttpClient), and
  * enrolment of face images. Enrolled faces are the "faces" table of data.json: {userId, groupId,
  * image: Base64 PNG/JPEG}. A search compares the sent image with every face of the asked group by
  * the mean grey-level distance of both images scaled to 32x32 (score = 100 - 2 * distance, at

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: the KT (kaitou) check-in and check flow, iov/ktApi/... (jobs 11–16g); the
+ * Stand-in backend: the KT (kaitou) check-in and check flow, iov/ktApi/...; the
  * file upload its steps send videos and face images to is in CheckShellEndpoints.
  * Seed: "ktPersons" (KT persons: personId (a number; a worker's is the number of its workers id, and person
  * input adds the workers it enters), person, workNum, position, orgId, vehicleId (their current

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: the message centre (job J16). Messages are the "messages" table of data.json;
+ * Stand-in backend: the message centre. Messages are the "messages" table of data.json;
  * each record names its recipient in "username" and carries the app's MessageBean fields (id,
  * title, detail, icon, path, type, isRead 1=read, createTime). A user sees and changes only their own.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: the object store (Aliyun OSS) the app uploads photos and videos to (job J30);
+ * Stand-in backend: the object store (Aliyun OSS) the app uploads photos and videos to;
  * the cloud can't be had, so AppConfig.OSS_END_POINT points here. With an IP endpoint the OSS SDK
  * addresses objects path-style, <host:port>/<bucket>/<key> (it drops any path of the endpoint; keys
  * are "name" or "dir/name", e.g. "videoRecord/1700000000000.jpg"). Routes exist for the buckets of

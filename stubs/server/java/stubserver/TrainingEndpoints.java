@@ -1,6 +1,6 @@
 /*
- * Stand-in backend: training courses and their attendance (vehiclecheck jobs 25–27) and the site
- * video service (job 28). Courses are the "courses" table (students = account ids), sessions are
+ * Stand-in backend: training courses and their attendance and the site
+ * video service. Courses are the "courses" table (students = account ids), sessions are
  * "courseClasses" (status from the time: 0 before beginTime−30 min, 2 after finishTime, else 1),
  * clock-ins are kept per session and student: the first sets the start, the second the end
  * (attenceStatus 0 none, 1 start only, 2 both). The video service answers raw JSON {status, info,

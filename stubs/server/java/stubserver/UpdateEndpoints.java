@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: the app version check (job J24), POST sso/appVersionApi/checkVersion with the
+ * Stand-in backend: the app version check, POST sso/appVersionApi/checkVersion with the
  * form (or JSON) fields appKey, versionCode, sn. The reply is the XUpdate format that
  * CustomUpdateParser reads, {code, msg, data:{updateStatus, versionCode, versionName, ...}}, made
  * from the newest "appVersions" entry of data.json for that appKey:

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J26: local face features. The face SDK has no licence here (its stand-in never initialises and
+ * Local face features. The face SDK has no licence here (its stand-in never initialises and
  * finds no face), so detection and feature extraction are tested up to that gate; the comparison
  * rule and the local face store are the helper's own logic, fed with feature vectors.
  */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27: the thermal util binds the vendor temperature service and forwards readings. */
+/** The thermal util binds the vendor temperature service and forwards readings. */
 @RunWith(RobolectricTestRunner.class)
 public class ThermalImageUtilTest {
     private static final String ACTION = "com.telpo.action.temperature";

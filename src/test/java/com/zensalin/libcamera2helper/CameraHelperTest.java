@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25: camera helpers, with Robolectric's camera shadow as the device. */
+/** Camera helpers, with Robolectric's camera shadow as the device. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraHelperTest {
     private final List<Bitmap> previews = new ArrayList<>();

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J13's cloud face search (the step after a detected face): the stub server compares the sent
+ * The cloud face search (the step after a detected face): the stub server compares the sent
  * JPEG with the faces enrolled in data.json (driver01: a black disc on white).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Kiosk boot (J4): the boot broadcast opens the launcher on check devices only. */
+/** Kiosk boot: the boot broadcast opens the launcher on check devices only. */
 @RunWith(RobolectricTestRunner.class)
 public class BootCompleteReceiverTest {
     private static ShadowApplication app() {

@@ -12,7 +12,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: speech over the TyTts engine; the callback hears when its own text has finished. */
+/** Speech over the TyTts engine; the callback hears when its own text has finished. */
 @RunWith(RobolectricTestRunner.class)
 public class TTSHelperTest {
     private final List<String> done = new ArrayList<>();

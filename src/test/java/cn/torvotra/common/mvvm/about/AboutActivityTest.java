@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** About (J22), opened from the user page: version line and the two links. */
+/** About, opened from the user page: version line and the two links. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
     @After

@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12/J30: the in-app browser, its JS bridge "android" (as the page calls it) and the object upload. */
+/** The in-app browser, its JS bridge "android" (as the page calls it) and the object upload. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
     private ActivityController<BrowserActivity> browser;

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J13 up to the licence gate: a preview frame goes to FaceHelper.faceDetect, which (no face SDK
+ * Face recognition up to the licence gate: a preview frame goes to FaceHelper.faceDetect, which (no face SDK
  * licence) finds no face, so no cloud search is made and the screen stays open.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: /location/live start and stop of the location keep-alive. */
+/** /location/live start and stop of the location keep-alive. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationLiveSettingActivityTest {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5 password login and J7 kiosk exit on the login screen (/login/user/login), against the stub server. */
+/** Password login and kiosk exit on the login screen (/login/user/login), against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home menu (J9): groups from the saved permission tree, a tap routes by permission and value. */
+/** The home menu: groups from the saved permission tree, a tap routes by permission and value. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class HomeFragmentTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The message centre (J16) on the main screen's message tab, and the push-tap entry (J17). */
+/** The message centre on the main screen's message tab, and the push-tap entry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class MessageCenterFragmentTest {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Change password (J21), from the settings row and in forced mode. */
+/** Change password, from the settings row and in forced mode. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPwdActivityTest {
     @After

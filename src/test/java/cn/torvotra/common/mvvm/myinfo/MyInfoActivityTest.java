@@ -14,7 +14,7 @@ import static cn.torvotra.common.CommonFlow.startSignedIn;
 import static cn.torvotra.common.CommonFlow.toastShown;
 import static org.junit.Assert.assertNotNull;
 
-/** The native "my info" screen (J19): the cached account and the worker record from the server. */
+/** The native "my info" screen: the cached account and the worker record from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoActivityTest {
     @After

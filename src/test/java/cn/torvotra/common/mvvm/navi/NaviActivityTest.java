@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: /navi/index plans from the first fix to the extras' point and guides there. */
+/** /navi/index plans from the first fix to the extras' point and guides there. */
 @RunWith(RobolectricTestRunner.class)
 public class NaviActivityTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The device's Ethernet setting (J8): saved as JSON in MMKV, refilled on open, vendor broadcast. */
+/** The device's Ethernet setting: saved as JSON in MMKV, refilled on open, vendor broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkSettingActivityTest {
     private static NetworkSettingActivity open() {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: the QR scanner (the camera is a device: the stand-in view is fed the decoded text). */
+/** The QR scanner (the camera is a device: the stand-in view is fed the decoded text). */
 @RunWith(RobolectricTestRunner.class)
 public class ScanActivityTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the home page's scan icon confirms a web login only for the QR-login text of the same https host. */
+/** The home page's scan icon confirms a web login only for the QR-login text of the same https host. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanConfirmLoginTest {
     private static final String PREFIX = "https://sso.transit.example/login";

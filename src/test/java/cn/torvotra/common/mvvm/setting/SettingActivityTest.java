@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Settings (J20), opened from the user page. */
+/** Settings, opened from the user page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     @After

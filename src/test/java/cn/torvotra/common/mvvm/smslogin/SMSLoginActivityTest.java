@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6 SMS login: SMSLoginActivity as LoginViewModel.clickSMSLogin starts it, against the stub server. */
+/** SMS login: SMSLoginActivity as LoginViewModel.clickSMSLogin starts it, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class SMSLoginActivityTest {
     private final TestScheduler clock = new TestScheduler();

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 launch routing with a saved token and J23 session expiry at launch: SplashActivity against the stub server. */
+/** Launch routing with a saved token and session expiry at launch: SplashActivity against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private static final String CHECK_HOME = cn.torvotra.vehiclecheck.mvvm.home.HomeActivity.class.getName();

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The user page (J18) and its manual update check (J24). */
+/** The user page and its manual update check. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest {
     @After

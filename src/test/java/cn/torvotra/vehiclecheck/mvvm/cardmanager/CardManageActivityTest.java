@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 18: binding IC cards (home menu IC卡绑定) to the person the face recognition found, swiped at the check device's
+ * Binding IC cards (home menu IC卡绑定) to the person the face recognition found, swiped at the check device's
  * NFC reader.
  */
 @RunWith(RobolectricTestRunner.class)

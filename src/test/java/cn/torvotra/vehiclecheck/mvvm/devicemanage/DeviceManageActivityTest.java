@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: binding a Bluetooth tester (/check/devicemanager) from the LE scan; the factories then pick by its name. */
+/** Binding a Bluetooth tester (/check/devicemanager) from the LE scan; the factories then pick by its name. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManageActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

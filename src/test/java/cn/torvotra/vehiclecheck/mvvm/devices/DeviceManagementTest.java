@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 19-24: installed equipment (/device/*). */
+/** Installed equipment (/device/*). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManagementTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-2: the check home (/check/index) and the device state screen. */
+/** The check home (/check/index) and the device state screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** KT check flow (job 16) in KTCheckActivity against the stub server's per-day records. */
+/** KT check flow in KTCheckActivity against the stub server's per-day records. */
 @RunWith(RobolectricTestRunner.class)
 public class KtCheckFlowTest {
     private final Apis apis = RetrofitUtil.getCheckRetrofit().create(Apis.class);

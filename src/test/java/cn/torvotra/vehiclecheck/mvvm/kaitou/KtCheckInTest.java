@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** KT check-in (jobs 11–15) from KTRecognitionActivity against the stub server. */
+/** KT check-in from KTRecognitionActivity against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class KtCheckInTest {
     private KTRecognitionActivity activity;

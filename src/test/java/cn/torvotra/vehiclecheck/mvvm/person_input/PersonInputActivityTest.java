@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1, drawer "人员录入" (/check/personinput): look a driver up, add a photo, register it. */
+/** Drawer "人员录入" (/check/personinput): look a driver up, add a photo, register it. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInputActivityTest {
     private PersonInputActivity screen;

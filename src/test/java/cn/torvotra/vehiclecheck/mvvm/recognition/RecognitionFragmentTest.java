@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 4-6, the old face check-in (/check/recognition). Face detection is behind the face SDK's
+ * The old face check-in (/check/recognition). Face detection is behind the face SDK's
  * licence, which never initialises, so a camera frame stops at that gate; what follows the gate
  * (upload, userBaseInfo, job number, line/vehicle, check flow) is driven from the identity the
  * server gives for an uploaded image.

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the screen saver (/check/goScreenSaver). */
+/** The screen saver (/check/goScreenSaver). */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenSaverActivityTest {
     private final TestScheduler clock = new TestScheduler();

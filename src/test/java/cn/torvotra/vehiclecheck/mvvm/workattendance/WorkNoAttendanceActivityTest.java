@@ -50,7 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 7: check-in without a face (work number or IC card) → identity → line dialog → check flow (job 6) and its steps. */
+/** Check-in without a face (work number or IC card) → identity → line dialog → check flow and its steps. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkNoAttendanceActivityTest {
     private WorkNoAttendanceActivity activity;

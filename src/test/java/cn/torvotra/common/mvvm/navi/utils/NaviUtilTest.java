@@ -4,7 +4,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** The guidance panel's distance and time texts (J14). */
+/** The guidance panel's distance and time texts. */
 public class NaviUtilTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** The lane guide of the navigation screen (J14): recommended lanes show their front action. */
+/** The lane guide of the navigation screen: recommended lanes show their front action. */
 @RunWith(RobolectricTestRunner.class)
 public class DriveWayLinearTest {
 
