@@ -1,7 +1,6 @@
 package cn.torvotra.common.mvvm.main;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 
 import android.content.pm.PackageManager;
@@ -61,7 +60,7 @@ public class HomeFragmentTest {
 
     @Test
     public void menuTapRoutesByValue() {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(PERMS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMS);
         MainActivity main = openHome();
         click(main, "位置上报");
         assertEquals(LocationLiveSettingActivity.class.getName(), nextStarted(main));
@@ -77,7 +76,7 @@ public class HomeFragmentTest {
 
     @Test
     public void checkCellFollowsKtFlagAndUnknownRouteAsksForUpgrade() {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(PERMS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMS);
         Intent intent = startSignedIn("admin", "Admin123");
         // the server's menu may name a page this build lacks
         AppPreferencesHelper prefs = AppPreferencesHelper.getInstance(RuntimeEnvironment.getApplication());

@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowVibrator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +32,7 @@ public class ScanActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         assertEquals("DEV-0042", shadowOf(scan).getResultIntent().getStringExtra("scan_result"));
         assertTrue(scan.isFinishing());
-        assertEquals(200, ((ShadowVibrator) shadowOf(scan.getSystemService(android.os.Vibrator.class))).getMilliseconds());
+        assertEquals(200, shadowOf(scan.getSystemService(android.os.Vibrator.class)).getMilliseconds());
     }
 
     @Test
