@@ -104,8 +104,7 @@ class KTRecognitionViewModel(application: Application) : BaseViewModel(applicati
         private const val MAX_UNFIND_FACE_TIMES = 3    //最大
         private const val TIMER_COUNT = 10
         /**
-         * Message codes for mainHandler. The literals 8212 and 8213 used further down are these
-         * same two values, so changing a constant means changing those literals too.
+         * Message codes for mainHandler.
          */
         private const val HANDLER_MSG_SHOW_LINE_DIALOG = 8212
         private const val HANDLER_EXIT_RECOGNITION_STATUS = 8213
@@ -520,7 +519,7 @@ class KTRecognitionViewModel(application: Application) : BaseViewModel(applicati
                         )
                     } else if (detectResult.code == 0) {
                         // A face was found, so any pending 30-second exit (8213) is cancelled.
-                        mainHandler.removeMessages(8213)
+                        mainHandler.removeMessages(HANDLER_EXIT_RECOGNITION_STATUS)
                         // Stored as JPEG at quality 90 and always under the same name, so each
                         // successful detection overwrites face_tmp.jpg. faceImageFilePath is null
                         // when saving fails.
@@ -700,8 +699,8 @@ class KTRecognitionViewModel(application: Application) : BaseViewModel(applicati
                     if (t?.data?.errorCode == 0) {
                         t.data?.let {
                             ktVehicleQuery.value = it
-                            mainHandler.removeMessages(8212)
-                            mainHandler.sendEmptyMessage(8212)
+                            mainHandler.removeMessages(HANDLER_MSG_SHOW_LINE_DIALOG)
+                            mainHandler.sendEmptyMessage(HANDLER_MSG_SHOW_LINE_DIALOG)
                         }
                     } else {
                         ToastUtil.show(t?.data?.errorDesc)
@@ -878,8 +877,8 @@ class KTRecognitionViewModel(application: Application) : BaseViewModel(applicati
             routeCode = vehicle.routeCode
         }
         ktVehicleQuery.value = vehicleQuery
-        mainHandler.removeMessages(8212)
-        mainHandler.sendEmptyMessage(8212)
+        mainHandler.removeMessages(HANDLER_MSG_SHOW_LINE_DIALOG)
+        mainHandler.sendEmptyMessage(HANDLER_MSG_SHOW_LINE_DIALOG)
     }
 
     /**
