@@ -48,6 +48,8 @@ class TemperatureFragment : BaseCheckFragment<TemperatureViewModel>(), OnCameraH
 
     private var mCamera2Helper: CameraHelperInterface? = null
     private var videoFile: File? = null
+    // Set once recording has been restarted after an error; cleared where recording starts.
+    private var recordRestarted = false
 
     /**
      * throttleFirst keeps only the first prompt in each three-second window and drops the rest.
@@ -128,7 +130,8 @@ class TemperatureFragment : BaseCheckFragment<TemperatureViewModel>(), OnCameraH
     }
 
     /**
-     * Any recording error deletes the earlier file, if one exists, and starts a new recording.
+     * Any recording error deletes the earlier file, if one exists, and, once while the check is
+     * waiting in CONNECTION_SUCCESS, starts a new recording.
      */
     override fun onError(error: Throwable) {
         ToastUtil.show(error.message)
@@ -137,6 +140,10 @@ class TemperatureFragment : BaseCheckFragment<TemperatureViewModel>(), OnCameraH
             videoFile?.delete()
             videoFile = null
         }
+        if (viewModel.checkStatus.value != StatusEnum.CONNECTION_SUCCESS || recordRestarted) {
+            return
+        }
+        recordRestarted = true
         mCamera2Helper!!.setRecordListener(this)
         mCamera2Helper!!.startRecord()
     }
@@ -186,6 +193,7 @@ class TemperatureFragment : BaseCheckFragment<TemperatureViewModel>(), OnCameraH
                     videoFile = null
                 }
                 mCamera2Helper!!.setRecordListener(this)
+                recordRestarted = false
                 mCamera2Helper!!.startRecord()
                 ttsSubject.onNext("开始检测，请靠近测温区域")
             }
