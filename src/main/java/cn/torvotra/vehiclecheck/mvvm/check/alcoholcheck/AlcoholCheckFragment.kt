@@ -45,6 +45,8 @@ class AlcoholCheckFragment : BaseCheckFragment<AlcoholCheckViewModel>(), OnCamer
     private lateinit var checkMainViewModel: CheckViewModel
     private var mCamera2Helper: CameraHelperInterface? = null
     private var videoFile: File? = null
+    // Set once recording has been restarted after an error; cleared by the CHECKING branch.
+    private var recordRestarted = false
 
     /**
      * Prompts are throttled so that within any two-second window only the first one is spoken; for
@@ -158,15 +160,18 @@ class AlcoholCheckFragment : BaseCheckFragment<AlcoholCheckViewModel>(), OnCamer
 
     override fun onError(error: Throwable) {
         // Recording failures are not fatal. The message is toasted, the partial file is removed,
-        // and a new recording starts immediately, whatever the current check status is.
+        // and, once while a check is running, a new recording starts.
         ToastUtil.show(error.message)
         if (videoFile != null && videoFile!!.exists()) {
             videoFile?.delete()
             videoFile = null
         }
         //重新录制视频
-        mCamera2Helper?.setRecordListener(this)
-        mCamera2Helper?.startRecord()
+        if (viewModel.checkStatus.value == StatusEnum.CHECKING && !recordRestarted) {
+            recordRestarted = true
+            mCamera2Helper?.setRecordListener(this)
+            mCamera2Helper?.startRecord()
+        }
     }
 
     private fun onCheckResultChanged(result: Double?) {
@@ -275,6 +280,7 @@ class AlcoholCheckFragment : BaseCheckFragment<AlcoholCheckViewModel>(), OnCamer
                 }
                 //开始录制
                 mCamera2Helper?.setRecordListener(this)
+                recordRestarted = false
                 mCamera2Helper?.startRecord()
 
 
