@@ -25,6 +25,8 @@ public class RetrofitUtil {
     private static volatile Retrofit commonRetrofit;
     private static volatile Retrofit checkRetrofit;
     private static volatile OkHttpClient okHttpClient;
+    /** The server's address: the token goes only to its host, and a root GET to another is the network probe. */
+    private static final okhttp3.HttpUrl SERVER = okhttp3.HttpUrl.parse(AppConfig.BASE_URL);
 
     public static Retrofit getCommonRetrofit() {
         if (commonRetrofit == null) {
@@ -76,9 +78,8 @@ public class RetrofitUtil {
                             request = request.newBuilder().url(AppConfig.NETWORK_PROBE_URL).build();
                         }
                         String token = currentToken();
-                        okhttp3.HttpUrl server = okhttp3.HttpUrl.parse(AppConfig.BASE_URL);
                         if (token != null && !token.isEmpty() && request.header("Authorization") == null
-                                && server != null && server.host().equals(request.url().host())) {
+                                && SERVER != null && SERVER.host().equals(request.url().host())) {
                             request = request.newBuilder()
                                     .header("Authorization", "Bearer " + token)
                                     .build();
@@ -92,9 +93,8 @@ public class RetrofitUtil {
 
     /** A GET to the root of a host other than the server's: the network probe. */
     private static boolean isNetworkProbe(Request request) {
-        okhttp3.HttpUrl base = okhttp3.HttpUrl.parse(AppConfig.BASE_URL);
         return "GET".equals(request.method()) && "/".equals(request.url().encodedPath())
-                && request.url().query() == null && base != null && !base.host().equals(request.url().host());
+                && request.url().query() == null && SERVER != null && !SERVER.host().equals(request.url().host());
     }
 
     /**
