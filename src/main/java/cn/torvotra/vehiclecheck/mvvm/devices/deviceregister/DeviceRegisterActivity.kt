@@ -23,13 +23,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 import cn.torvotra.vehiclecheck.R
 import cn.torvotra.vehiclecheck.bean.DeviceDutyUserBean
 import cn.torvotra.vehiclecheck.bean.DeviceInfoBean
 import cn.torvotra.vehiclecheck.bean.DeviceTypeBean
+import cn.torvotra.vehiclecheck.bean.VehicleInfo
 import cn.torvotra.vehiclecheck.databinding.ActivityDeviceRegisterBinding
 import cn.torvotra.vehiclecheck.enums.DeviceAddressType
 
@@ -368,10 +368,12 @@ class DeviceRegisterActivity : BaseMVVMActivity<DeviceRegisterViewModel>() {
         dialog?.show()
         // The observer is tied to the activity lifecycle and removed when the dialog is dismissed.
         // Each result fills the line and self-number labels in this dialog's view.
-        observeWhileShowing(viewModel.vehicleNumSearchResult, dialog, Observer {
+        val observer = Observer<VehicleInfo> {
             view.findViewById<TextView>(R.id.tv_line_no).text = it.lineName
             view.findViewById<TextView>(R.id.tv_vehicle_number).text = it.selfNumber
-        })
+        }
+        viewModel.vehicleNumSearchResult.observe(this, observer)
+        dialog?.setOnDismissListener { viewModel.vehicleNumSearchResult.removeObserver(observer) }
         // Only the keyboard search action with non-empty text starts a search and consumes the
         // event. Other actions fall through.
         view.findViewById<EditText>(R.id.et_vehicle_number).setOnEditorActionListener { v, actionId, event ->
@@ -398,11 +400,6 @@ class DeviceRegisterActivity : BaseMVVMActivity<DeviceRegisterViewModel>() {
                 dialog?.dismiss()
             }
         }
-    }
-
-    private fun <T> observeWhileShowing(data: LiveData<T>, dialog: Dialog?, observer: Observer<T>) {
-        data.observe(this, observer)
-        dialog?.setOnDismissListener { data.removeObserver(observer) }
     }
 
 
