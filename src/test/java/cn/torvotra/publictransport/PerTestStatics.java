@@ -5,8 +5,6 @@ import com.zensalin.libcore.utils.AppPreferencesHelper;
 
 import cn.torvotra.vehiclecheck.devices.blue_berry_x2101.BlueBerryX2101AlcoholDeviceManager;
 import cn.torvotra.vehiclecheck.devices.well.WellICCardDeviceManager;
-import cn.torvotra.vehiclecheck.devices.yiguan.YiGuanTempDeviceManager;
-import cn.torvotra.vehiclecheck.devices.yongnuo.BPM1DeviceManager;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
@@ -27,8 +25,6 @@ public class PerTestStatics implements TestEnvironmentLifecyclePlugin {
         // device managers are process-wide singletons holding the Context and Handler of their first user
         set(BlueBerryX2101AlcoholDeviceManager.class, "_instance", null);
         set(WellICCardDeviceManager.class, "instance", null);
-        set(BPM1DeviceManager.class, "_instance", null);
-        set(YiGuanTempDeviceManager.class, "_instance", null);
     }
 
     private static void set(Class<?> type, String field, Object value) {

@@ -117,7 +117,7 @@ public class BleDevicesTest {
     public void bpm1BloodPressureReadsTheMeasurementFrameAndReportsAFailedOne() {
         UUID fff4 = UUID.fromString("0000fff4-0000-1000-8000-00805f9b34fb");
         Peer peer = new Peer(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"), fff4, fff4, cmd -> new ArrayList<>());
-        peer.onSubscribe.add(bpm1Frame("55" + "0078" + "0050" + "48"));      // 120/80 mmHg, pulse 72
+        peer.onSubscribe.add(bpm1Frame("55" + "0078" + "0050" + "90"));      // 120/80 mmHg, pulse 144 (its byte is above 127)
         BluetoothDevice device = tester("BP826-01", "AA:BB:CC:DD:EE:02", peer);
 
         int[] reading = new int[3];
@@ -125,7 +125,7 @@ public class BleDevicesTest {
         measured(m::startCheck, device);
         assertEquals(120, reading[0]);
         assertEquals(80, reading[1]);
-        assertEquals(72, reading[2]);
+        assertEquals(144, reading[2]);
         assertTrue(statuses.indexOf(StatusEnum.CHECKING) < statuses.indexOf(StatusEnum.CHECK_SUCCESS));
 
         peer.send(peer.gatt, peer.app, java.util.Collections.singletonList(bpm1Frame("56" + "0000000000")));
@@ -337,6 +337,7 @@ public class BleDevicesTest {
     public void yiGuanTemperatureJoinsTheNotificationsIntoOneRecord() {
         UUID fff1 = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb");
         List<String> record = new ArrayList<>();
+        record.add("AA0155");                // a short packet before the record start is skipped
         record.add("AAA5A5A5A555");          // record start
         record.add("AA6F01000055");          // item: 0x016F = 367 → 36.7 °C
         record.add("AA5A5A5A5A55");          // record end
@@ -348,36 +349,5 @@ public class BleDevicesTest {
         TemperatureDeviceInterface m = temperatureTester(device, YiGuanTempDeviceManager.class, reading);
         measured(m::startCheck, device);
         assertEquals(36.7f, reading[0], 0.001f);
-    }
-
-    @Test
-    public void bpm1BloodPressureReadsAPulseOf128OrMore() {
-        UUID fff4 = UUID.fromString("0000fff4-0000-1000-8000-00805f9b34fb");
-        Peer peer = new Peer(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"), fff4, fff4, cmd -> new ArrayList<>());
-        peer.onSubscribe.add(bpm1Frame("55" + "0082" + "0055" + "90"));      // 130/85 mmHg, pulse 144
-        BluetoothDevice device = tester("BP826-02", "AA:BB:CC:DD:EE:0A", peer);
-
-        int[] reading = new int[3];
-        BloodPressureDeviceInterface m = bloodPressureTester(device, BPM1DeviceManager.class, reading);
-        measured(m::startCheck, device);
-        assertEquals(144, reading[2]);
-    }
-
-    @Test
-    public void yiGuanTemperatureSkipsAPacketAheadOfTheRecord() {
-        UUID fff1 = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb");
-        List<String> record = new ArrayList<>();
-        record.add("AA0155");                // a short packet before the record start
-        record.add("AAA5A5A5A555");
-        record.add("AA7001000055");          // 0x0170 = 368 → 36.8 °C
-        record.add("AA5A5A5A5A55");
-        Peer peer = new Peer(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"), fff1, fff1,
-                cmd -> cmd.equals("02") ? record : new ArrayList<>());
-        BluetoothDevice device = tester("YiGuan-T3", "AA:BB:CC:DD:EE:0B", peer);
-
-        float[] reading = {0};
-        TemperatureDeviceInterface m = temperatureTester(device, YiGuanTempDeviceManager.class, reading);
-        measured(m::startCheck, device);
-        assertEquals(36.8f, reading[0], 0.001f);
     }
 }

@@ -143,37 +143,16 @@ public class CheckFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         AskAboutViewModel ask = ((AskAboutFragment) current(activity)).getViewModel();
         await(() -> !ask.getAskQuestionBeans().isEmpty());
+        ask.getAskQuestionBeans().get(1).getAnswers().get(0).setSelectStatus(1); // wx2a, a wrong single choice
 
         ask.onClickAllRight();
         ask.uploadResult(video());
         await(() -> "问询提交成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        // the server gives the stored answers back as selected options
+        // the server gives the stored answers back as selected options; all-right dropped wx2a
         List<AskQuestionBean> stored = api().getWxInfo(attendance("au-2001")).blockingFirst().getData();
         StringBuilder picked = new StringBuilder();
         for (AskQuestionBean q : stored) {
-            for (AskQuestionBean.AnswerBean a : q.getAnswers()) {
-                if (a.getSelectStatus() == 1) picked.append(a.getId()).append(' ');
-            }
-        }
-        assertEquals("wx1a wx2b wx3a wx3b ", picked.toString());
-    }
-
-    @Test
-    public void questionnaireAllRightDropsAWrongSingleChoice() {
-        StubBackend.signIn("driver01", "Driver123");
-        CheckActivity activity = openFlow("au-2001", "10001");
-        activity.getViewModel().getSelectedMenuLiveData().setValue(CheckFlowAppTypeEnum.ASK.value());
-        shadowOf(Looper.getMainLooper()).idle();
-        AskAboutViewModel ask = ((AskAboutFragment) current(activity)).getViewModel();
-        await(() -> !ask.getAskQuestionBeans().isEmpty());
-        ask.getAskQuestionBeans().get(1).getAnswers().get(0).setSelectStatus(1); // wx2a, the wrong one
-
-        ask.onClickAllRight();
-        ask.uploadResult(video());
-        await(() -> "问询提交成功".equals(ShadowToast.getTextOfLatestToast()));
-        StringBuilder picked = new StringBuilder();
-        for (AskQuestionBean q : api().getWxInfo(attendance("au-2001")).blockingFirst().getData()) {
             for (AskQuestionBean.AnswerBean a : q.getAnswers()) {
                 if (a.getSelectStatus() == 1) picked.append(a.getId()).append(' ');
             }
