@@ -154,12 +154,7 @@ public class CheckStepsTest {
 
     @Test
     public void acceptVehicleAfterTheDepartureAudit() {
-        StubBackend.signIn("admin", "Admin123");
-        JsonObject pass = new JsonObject();
-        pass.addProperty("attenceId", "at-2002");
-        pass.addProperty("checkStatus", 2);
-        assertEquals(200, api().submitAuditStatus(pass).blockingFirst().getCode());
-        StubBackend.signIn("driver02", "Driver456");
+        passDepartureAudit();
         CheckActivity flow = openFlow("au-2002", "50001");
         AcceptRoutimeViewModel vm = ((AcceptRoutimeFragment) step(flow, CheckFlowAppTypeEnum.ACCEPT_VEHICLE)).getViewModel();
         await(() -> vm.getAskQuestionBeans().getValue() != null && !vm.getAskQuestionBeans().getValue().isEmpty());
@@ -214,12 +209,7 @@ public class CheckStepsTest {
         vm.uploadResult(video());
         await(() -> "请在发车审核通过后进行此操作".equals(ShadowToast.getTextOfLatestToast()));
 
-        StubBackend.signIn("admin", "Admin123");
-        JsonObject pass = new JsonObject();
-        pass.addProperty("attenceId", "at-2002");
-        pass.addProperty("checkStatus", 2);
-        assertEquals(200, api().submitAuditStatus(pass).blockingFirst().getCode());
-        StubBackend.signIn("driver02", "Driver456");
+        passDepartureAudit();
         vm.uploadResult(video());
         await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         // the server gives the stored answer back as selected
@@ -231,12 +221,7 @@ public class CheckStepsTest {
 
     @Test
     public void endThreeViolationsReportIsTheHazardousGoodsReportAndCanBeWritten() {
-        StubBackend.signIn("admin", "Admin123");
-        JsonObject pass = new JsonObject();
-        pass.addProperty("attenceId", "at-2002");
-        pass.addProperty("checkStatus", 2);
-        assertEquals(200, api().submitAuditStatus(pass).blockingFirst().getCode());
-        StubBackend.signIn("driver02", "Driver456");
+        passDepartureAudit();
         CheckActivity flow = openFlow("au-2002", "50001");
         EndThreeViolationViewModel vm = ((EndThreeViolationFragment) step(flow, CheckFlowAppTypeEnum.END_THREE_VIOLATION)).getViewModel();
         vm.onClickReport();
@@ -288,6 +273,16 @@ public class CheckStepsTest {
         JsonObject q = attendance("au-2001");
         q.addProperty("orgId", flow.getViewModel().getMUserInfoBean().getValue().getOrganizationId());
         assertEquals(36.8, api().getTemperatureInfo(q).blockingFirst().getData().getTemperatureNum(), 0.001);
+    }
+
+    /** The admin passes the departure audit of attendance at-2002; driver02 is then signed in again. */
+    private static void passDepartureAudit() {
+        StubBackend.signIn("admin", "Admin123");
+        JsonObject pass = new JsonObject();
+        pass.addProperty("attenceId", "at-2002");
+        pass.addProperty("checkStatus", 2);
+        assertEquals(200, api().submitAuditStatus(pass).blockingFirst().getCode());
+        StubBackend.signIn("driver02", "Driver456");
     }
 
     /** Lets ms pass for the thermometer's polling thread, then delivers what it posted to the main thread. */

@@ -78,6 +78,12 @@ public class WorkNoAttendanceActivityTest {
         return activity;
     }
 
+    private static void enterLineAndVehicle(Dialog lines, String line, String vehicle) {
+        type(lines, R.id.et_line, line);
+        type(lines, R.id.et_vehicle_number, vehicle);
+        click(lines, "确定");
+    }
+
     private void checkIn(String workNo) {
         EditText workNum = activity.findViewById(R.id.etWorknum);
         workNum.setText(workNo);
@@ -93,9 +99,7 @@ public class WorkNoAttendanceActivityTest {
         checkIn("D2002");
         Dialog lines = waitForDialog("线路车辆");
         assertEquals("赵强", activity.getViewModel().getAttenceUserInfo().getValue().getName());
-        type(lines, R.id.et_line, "K5");
-        type(lines, R.id.et_vehicle_number, "50001");
-        click(lines, "确定");
+        enterLineAndVehicle(lines, "K5", "50001");
         waitUntil("check flow", () -> activity.isFinishing());
         Intent check = nextStarted();
         assertEquals(CheckActivity.class.getName(), check.getComponent().getClassName());
@@ -131,9 +135,7 @@ public class WorkNoAttendanceActivityTest {
         open();
         checkIn("D2001");
         Dialog lines = waitForDialog("线路车辆");
-        type(lines, R.id.et_line, "12");
-        type(lines, R.id.et_vehicle_number, "12001");
-        click(lines, "确定");
+        enterLineAndVehicle(lines, "12", "12001");
         waitUntil("check flow", () -> activity.isFinishing());
 
         open();
@@ -155,9 +157,7 @@ public class WorkNoAttendanceActivityTest {
         open();
         checkIn("D2001");
         Dialog lines = waitForDialog("线路车辆");
-        type(lines, R.id.et_line, "99");
-        type(lines, R.id.et_vehicle_number, "10001");
-        click(lines, "确定");
+        enterLineAndVehicle(lines, "99", "10001");
         waitForToast("线路99不存在");
         assertEquals(false, activity.isFinishing());
     }
@@ -193,9 +193,7 @@ public class WorkNoAttendanceActivityTest {
         waitUntil("card reader open", () -> reader[0] != null && reader[0].isOpen());
         checkIn("D2002");
         Dialog lines = waitForDialog("线路车辆");
-        type(lines, R.id.et_line, "K5");
-        type(lines, R.id.et_vehicle_number, "50001");
-        click(lines, "确定");
+        enterLineAndVehicle(lines, "K5", "50001");
         waitUntil("check flow", () -> activity.isFinishing());
         assertFalse(reader[0].isOpen());
     }
