@@ -13,7 +13,7 @@ import cn.torvotra.vehiclecheck.bean.UserOfVehicleNumber
 @Dao
 interface UserOfVechileNumberDao {
     @Query("SELECT * FROM userofvehiclenumber WHERE userId == :userId AND unitId == :unitId LIMIT 1")
-    fun queryByUserId(userId: String, unitId: String): UserOfVehicleNumber
+    fun queryByUserId(userId: String, unitId: String): UserOfVehicleNumber?
 
     /**
      * A row whose key collides with an existing one replaces it instead of aborting the insert.

@@ -55,6 +55,14 @@ public class AppConfig {
         return System.getProperty("app.tts.url", BASE_URL + "stream/v1/tts");
     }
 
+    /**
+     * Safe code that lets a check device leave the app for the system home screen (login logo and
+     * check home's system-setting entry); the Java system property app.safe.password, default 2015.
+     */
+    public static String safePassword() {
+        return System.getProperty("app.safe.password", "2015");
+    }
+
     private static String withSlash(String url) {
         return url.endsWith("/") ? url : url + "/";
     }

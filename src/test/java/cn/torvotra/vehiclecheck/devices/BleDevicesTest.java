@@ -291,6 +291,14 @@ public class BleDevicesTest {
         assertEquals(118, reading[0]);
         assertEquals(76, reading[1]);
         assertEquals(65, reading[2]);
+
+        // a monitor set to kPa (flags 05): 16.0 / 10.0 kPa are 120 / 75 mmHg
+        peer.onSubscribe.set(0, "05" + "A0F0" + "64F0" + "78F0" + "4100");
+        statuses.clear();
+        measured(m::startCheck, device);
+        assertEquals(120, reading[0]);
+        assertEquals(75, reading[1]);
+        assertEquals(65, reading[2]);
     }
 
     @Test

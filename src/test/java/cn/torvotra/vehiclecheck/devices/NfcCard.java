@@ -1,8 +1,10 @@
 package cn.torvotra.vehiclecheck.devices;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
@@ -119,6 +121,19 @@ public final class NfcCard {
                 return ByteUtil.hexStringToBytes(ByteUtil.BinaryToHexString(file05) + "9000");
             }
             return ByteUtil.hexStringToBytes("6D00");                   // instruction not supported
+        }
+    }
+
+    /** The NFC adapter with the framework's rule: foreground dispatch is enabled only for a resumed activity. */
+    @Implements(NfcAdapter.class)
+    public static class Reader extends ShadowNfcAdapter {
+        @Implementation
+        @Override
+        protected void enableForegroundDispatch(Activity activity, PendingIntent intent, IntentFilter[] filters, String[][] techLists) {
+            if (!activity.isResumed()) {
+                throw new IllegalStateException("Foreground dispatch can only be enabled when your activity is resumed");
+            }
+            super.enableForegroundDispatch(activity, intent, filters, techLists);
         }
     }
 }

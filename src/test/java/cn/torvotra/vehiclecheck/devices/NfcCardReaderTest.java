@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
@@ -28,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * card number (NfcCard plays the card).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NfcCard.Chip.class)
+@Config(shadows = {NfcCard.Chip.class, NfcCard.Reader.class})
 public class NfcCardReaderTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
@@ -41,9 +42,11 @@ public class NfcCardReaderTest {
         assertTrue(m instanceof WellICCardDeviceManager);
         List<String> read = new ArrayList<>();
         m.setCallback((id, no) -> read.add(id + "/" + no));
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> opening = Robolectric.buildActivity(Activity.class).create().start();
+        m.startCheck(opening.get());     // not resumed yet: the adapter refuses foreground dispatch
+        Activity screen = opening.resume().visible().get();
 
-        m.startCheck(screen);
+        m.startCheck(screen);            // tried again once resumed
         m.onNewIntent(NfcCard.dispatched(NfcCard.transit("04A1B2C3D4E5F6", "3100123456789012")));
         shadowOf(getMainLooper()).idle();
         assertEquals("[04A1B2C3D4E5F6/3100123456789012]", read.toString());

@@ -43,6 +43,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.zensalin.libcore.BaseApplication
 import com.zensalin.libcore.base.BaseActivity
+import com.zensalin.libcore.dialog.MessageDialogBuilder
 import com.zensalin.libcore.glide.GlideEngine
 import com.zensalin.libcore.utils.AppPreferencesHelper
 import com.zensalin.libcore.utils.AppUtil
@@ -88,7 +89,7 @@ class BrowserActivity : BaseActivity() {
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
         )
         //vvv 本地服务器相关
-        fileServer = FileServer()
+        fileServer = FileServer { javascriptInterface.issuedLocalPaths.contains(it) }
     }
 
     override fun onStart() {
@@ -481,7 +482,19 @@ class BrowserActivity : BaseActivity() {
             origin: String?,
             callback: GeolocationPermissions.Callback?,
         ) {
-            callback?.invoke(origin, true, false)
+            // The page's site gets the location only when the user allows it, for this request.
+            MessageDialogBuilder(this@BrowserActivity)
+                .setMessage("${origin}请求获取您的位置")
+                .setOk("允许", MessageDialogBuilder.ActionListener { dialog ->
+                    dialog.dismiss()
+                    callback?.invoke(origin, true, false)
+                })
+                .setCancel("拒绝", MessageDialogBuilder.ActionListener { dialog ->
+                    dialog.dismiss()
+                    callback?.invoke(origin, false, false)
+                })
+                .build()
+                .show()
             super.onGeolocationPermissionsShowPrompt(origin, callback)
         }
 

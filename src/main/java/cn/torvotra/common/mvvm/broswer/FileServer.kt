@@ -2,8 +2,8 @@
  * A small HTTP file server on the loopback address, port 43791, that lets the web page show the
  * local photos and videos the JS bridge hands out as "http://localhost:43791" + absolute path.
  * BrowserActivity starts it in onStart and stops it in onStop. Only GET and HEAD are answered, only
- * for readable regular files with an image or video extension (so app data such as preferences or
- * databases is never served); a "Range: bytes=a-b" header gets a 206 partial reply so video can
+ * for paths the bridge has handed out (isHandedOut) that are readable regular files with an image,
+ * video or audio extension; a "Range: bytes=a-b" header gets a 206 partial reply so video can
  * seek. Each connection is answered on a pooled thread and then closed.
  */
 package cn.torvotra.common.mvvm.broswer
@@ -26,7 +26,7 @@ import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class FileServer(private val port: Int = PORT) {
+class FileServer(private val port: Int = PORT, private val isHandedOut: (String) -> Boolean) {
 
     companion object {
         private const val TAG = "FileServer"
@@ -150,7 +150,7 @@ class FileServer(private val port: Int = PORT) {
     /**
      * Maps the request target to a servable file, or null. The query is dropped and %-escapes are
      * decoded ("+" stays a plus, as in file names); e.g. "/storage/emulated/0/DCIM/a%20b.jpg" gives
-     * that file if it exists.
+     * that file if the bridge handed out that path and the file exists.
      */
     internal fun resolve(target: String): File? {
         var path = target
@@ -159,7 +159,7 @@ class FileServer(private val port: Int = PORT) {
         val hash = path.indexOf('#')
         if (hash >= 0) path = path.substring(0, hash)
         path = Uri.decode(path)
-        if (!path.startsWith("/")) return null
+        if (!path.startsWith("/") || !isHandedOut(path)) return null
         val file = try {
             File(path).canonicalFile
         } catch (e: IOException) {

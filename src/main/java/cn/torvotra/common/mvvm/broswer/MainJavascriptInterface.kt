@@ -74,7 +74,7 @@ class MainJavascriptInterface(callbacks: Map<String, OnBridgeCallback>,
     private var faceRecognitionCallbackId: String?=null
 
     //本地返回给页面的文件路径，仅允许上传这些文件
-    private val issuedLocalPaths: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
+    internal val issuedLocalPaths: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
 
     val REQUEST_RECORD = 2003
 

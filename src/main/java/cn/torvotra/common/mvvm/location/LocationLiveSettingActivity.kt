@@ -1,16 +1,18 @@
 /*
  * Provides a screen whose start and stop buttons switch continuous location tracking on and off
- * through KeepLocationLive. Start checks first that the GPS provider is enabled, and only then
- * starts tracking; otherwise it runs the permission request instead. Each tap builds a new
- * KeepLocationLive, so the activity keeps no tracking state between taps.
+ * through KeepLocationLive. Start runs the permission request while location permission is
+ * missing, asks for GPS while the GPS provider is off, and only then starts tracking. Each tap
+ * builds a new KeepLocationLive, so the activity keeps no tracking state between taps.
  */
 package cn.torvotra.common.mvvm.location
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import cn.torvotra.common.R
 import cn.torvotra.common.databinding.CommonActivityLocationLiveSettingBinding
@@ -41,8 +43,8 @@ class LocationLiveSettingActivity : BaseMVVMActivity<BaseViewModel>() {
     )
 
     private fun requestPermissions() {
-        // Runtime permission requests exist only from API 23, so on older versions start with GPS
-        // off shows no toast and requests nothing.
+        // Runtime permission requests exist only from API 23; older versions grant the permissions
+        // at install, so start never gets here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ToastUtil.show("为保障正常使用，请同意授权")
             // The result comes back to the activity's permission callback under this request code.
@@ -58,10 +60,12 @@ class LocationLiveSettingActivity : BaseMVVMActivity<BaseViewModel>() {
             finish()
         }
         dataBinding.start.onClick {
-            if (isGPSEnabled()) {
+            if (ContextCompat.checkSelfPermission(this@LocationLiveSettingActivity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions()
+            } else if (isGPSEnabled()) {
                 KeepLocationLive().startLocation(this@LocationLiveSettingActivity)
             } else {
-                requestPermissions()
+                ToastUtil.show("请在系统设置中打开GPS")
             }
         }
         dataBinding.stop.onClick {
@@ -70,8 +74,7 @@ class LocationLiveSettingActivity : BaseMVVMActivity<BaseViewModel>() {
     }
 
     /**
-     * Reports only whether the GPS provider is switched on in system settings, not whether
-     * location permission has been granted.
+     * Reports only whether the GPS provider is switched on in system settings.
      */
     private fun isGPSEnabled(): Boolean {
         val locationManager =

@@ -24,6 +24,7 @@ import cn.torvotra.common.R
 import cn.torvotra.common.databinding.CommonActivityLoginBinding
 import cn.torvotra.common.mvvm.broswer.BrowserActivity
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zensalin.libcore.config.AppConfig
 import com.zensalin.libcore.dialog.CustomDialogBuilder
 import com.zensalin.libcore.mvvm.BaseMVVMActivity
 import com.zensalin.libcore.utils.ActivityUtil
@@ -162,8 +163,8 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel>() {
             ) { dialog -> dialog.dismiss() }
             .setOk("确定"
             ) { dialog ->
-                if (edPwd.text.toString() == "2015") {
-                    // The text must equal the fixed string exactly, with no trimming.
+                if (edPwd.text.toString() == AppConfig.safePassword()) {
+                    // The text must equal the safe code exactly, with no trimming.
                     goLauncher()
                 } else {
                     ToastUtil.show("安全密码错误")

@@ -79,6 +79,8 @@ class SplashActivity : BaseMVVMActivity<BaseViewModel>() {
     private val apis = RetrofitUtil.getCommonRetrofit().create(Apis::class.java)
     private val checkApis = RetrofitUtil.getCheckRetrofit().create(Apis::class.java)
     private lateinit var appPreferencesHelper: AppPreferencesHelper
+    // Set when a denied permission is left to the system settings; onRestart then tries again.
+    private var waitingForSettings = false
     /**
      * Checked and requested only on devices where AppUtil.isCheckDevice() is true. Other devices
      * go straight on without this check.
@@ -162,7 +164,7 @@ class SplashActivity : BaseMVVMActivity<BaseViewModel>() {
 
     private fun startGo() {
         // On a check device missing any permission, navigation stops here. It resumes from
-        // onRequestPermissionsResult once every permission is granted.
+        // onRequestPermissionsResult, or onRestart after the system settings, once every permission is granted.
         if (AppUtil.isCheckDevice() && !hasPermission(perms)) {
             requestPermissions()
             return
@@ -361,12 +363,13 @@ class SplashActivity : BaseMVVMActivity<BaseViewModel>() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 101) {
-            // A single denied entry shows a toast and asks again at once. The loop keeps going
-            // until every permission is granted.
-            for (i in grantResults) {
+            // A single denied entry shows a toast and asks again at once while the system still
+            // asks the user for it; one it denies at once is left to the system settings, and
+            // onRestart asks again when the user comes back.
+            for ((index, i) in grantResults.withIndex()) {
                 if (i != PackageManager.PERMISSION_GRANTED) {
                     ToastUtil.show("请在系统设置中允许所有权限")
-                    requestPermissions()
+                    if (shouldShowRequestPermissionRationale(permissions[index])) requestPermissions() else waitingForSettings = true
                     return
                 }
             }
@@ -375,6 +378,15 @@ class SplashActivity : BaseMVVMActivity<BaseViewModel>() {
             if (MMKV.defaultMMKV().decodeBool("user-protocol", false)) {
                 startGo()
             }
+        }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // Back from the system settings: goes on, or asks again for what is still missing.
+        if (waitingForSettings) {
+            waitingForSettings = false
+            startGo()
         }
     }
 

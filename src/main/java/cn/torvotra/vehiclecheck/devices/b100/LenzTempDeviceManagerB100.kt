@@ -31,6 +31,10 @@ class LenzTempDeviceManagerB100 private constructor(val mContext: Context) : Tem
     private var checkCallback: TemperatureCallback? = null
     private val mainhandler: Handler
     private val backgroundHandler: Handler
+    // Each startCheck polls under a new message code and stopCheck retires the current one, so a
+    // read still running when they are called does not go on scheduling its successor.
+    @Volatile
+    private var pollCode = 1
 
     init {
         backgroundHandlerThread.start()
@@ -63,7 +67,7 @@ class LenzTempDeviceManagerB100 private constructor(val mContext: Context) : Tem
         backgroundHandler.removeCallbacksAndMessages(null)
         // The first read comes after 500 ms and later reads every 100 ms. A steady reading
         // therefore takes about 0.5 + 29 × 0.1 = 3.4 s to report, plus SDK time.
-        backgroundHandler.sendEmptyMessageDelayed(1, 500)
+        backgroundHandler.sendEmptyMessageDelayed(++pollCode, 500)
         // Posting keeps the status notification on the same thread as every other callback.
         mainhandler.post {
             run {
@@ -79,6 +83,7 @@ class LenzTempDeviceManagerB100 private constructor(val mContext: Context) : Tem
         // Removing the next scheduled read ends the polling chain, because each read schedules its
         // own successor.
         backgroundHandler.removeCallbacksAndMessages(null)
+        pollCode++
         statusEnum = StatusEnum.IDLE
     }
 
@@ -95,6 +100,7 @@ class LenzTempDeviceManagerB100 private constructor(val mContext: Context) : Tem
 
     inner class BackgroundHandler(looper: Looper) : Handler(looper) {
         override fun handleMessage(msg: Message) {
+            if (msg.what != pollCode) return
             // The SDK value is divided by 100, so a raw 3652 becomes 36.52.
             val temperature: Float = LenzTemperature.temperatureGet() / 100.0f
             Log.d(TAG, "temperature:${temperature}")
@@ -125,10 +131,10 @@ class LenzTempDeviceManagerB100 private constructor(val mContext: Context) : Tem
                         }
                     }
                 } else {
-                    backgroundHandler.sendEmptyMessageDelayed(1, 100)
+                    backgroundHandler.sendEmptyMessageDelayed(msg.what, 100)
                 }
             } else {
-                backgroundHandler.sendEmptyMessageDelayed(1, 100)
+                backgroundHandler.sendEmptyMessageDelayed(msg.what, 100)
             }
         }
     }

@@ -36,6 +36,10 @@ class LenzTempDeviceManager private constructor(val mContext: Context) : Tempera
      */
     private var statusEnum = StatusEnum.IDLE
     private val mainhandler = Handler()
+    // Each startCheck polls under a new message code and stopCheck retires the current one, so a
+    // poll still running when they are called does not go on queueing itself.
+    @Volatile
+    private var pollCode = 1
 
     init {
         backgroundHandlerThread.start()
@@ -48,6 +52,7 @@ class LenzTempDeviceManager private constructor(val mContext: Context) : Tempera
 
     private inner class BackgroundHandler internal constructor(looper: Looper) : Handler(looper) {
         override fun handleMessage(msg: Message) {
+            if (msg.what != pollCode) return
             val rect = Rect(13, 13, 18, 18)
             val temperatureData =
                     thermalImageUtil.getDataAndBitmap(rect, 50f, 3, binderCallback)
@@ -80,10 +85,10 @@ class LenzTempDeviceManager private constructor(val mContext: Context) : Tempera
                     }
                 } else {
                     // The next poll is sent with no delay, so polling is back to back.
-                    backgroundHandler.sendEmptyMessage(1)
+                    backgroundHandler.sendEmptyMessage(msg.what)
                 }
             } else {
-                backgroundHandler.sendEmptyMessage(1)
+                backgroundHandler.sendEmptyMessage(msg.what)
             }
         }
     }
@@ -94,7 +99,7 @@ class LenzTempDeviceManager private constructor(val mContext: Context) : Tempera
         tempList.clear()
         // Pending polls are dropped so that a restart does not run two polling chains.
         backgroundHandler.removeCallbacksAndMessages(null)
-        backgroundHandler.sendEmptyMessageDelayed(1, 1000)
+        backgroundHandler.sendEmptyMessageDelayed(++pollCode, 1000)
 
         // CONNECTION_SUCCESS is posted right away, before the first delayed poll runs.
         mainhandler.post(Runnable {
@@ -108,6 +113,7 @@ class LenzTempDeviceManager private constructor(val mContext: Context) : Tempera
     override fun stopCheck() {
         // tempList is kept here, and only startCheck clears it.
         backgroundHandler.removeCallbacksAndMessages(null)
+        pollCode++
         statusEnum = StatusEnum.IDLE
     }
 

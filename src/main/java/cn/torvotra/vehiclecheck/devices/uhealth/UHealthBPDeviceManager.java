@@ -354,13 +354,19 @@ public class UHealthBPDeviceManager implements BloodPressureDeviceInterface {
         if (info.length < (7 + (timeStamp ? 7 : 0) + (pluseRate ? 2 : 0) + (multiplePackage ? 1 : 0) + (measurementStatus ? 2 : 0))) {
             return;
         }
-        // Systolic, diastolic and mean pressure are at fixed offsets 1, 3 and 5; the values go on
-        // as read, whatever unit bit 0 selects.
+        // Systolic, diastolic and mean pressure are at fixed offsets 1, 3 and 5; a reading in kPa
+        // (unit bit 0 set) is converted, as results go on in mmHg.
         float systolic = UHealthData.getFloatValue(info, BluetoothGattCharacteristic.FORMAT_SFLOAT, 1);
         //Get the Diastolic value
         float diastolic = UHealthData.getFloatValue(info, BluetoothGattCharacteristic.FORMAT_SFLOAT, 3);
         //Get the Mean Arterial Pressure
         float meanArterialPressure = UHealthData.getFloatValue(info, BluetoothGattCharacteristic.FORMAT_SFLOAT, 5);
+        if (unit == UHealthData.UNIT_kPa) {
+            // 1 kPa = 7.50062 mmHg
+            systolic *= 7.50062f;
+            diastolic *= 7.50062f;
+            meanArterialPressure *= 7.50062f;
+        }
         //Get the time stamp if present
         int offset = 7;
         // The timestamp is read in place, and offset moves past its 7 bytes so the pulse and later

@@ -80,14 +80,14 @@ class WellICCardDeviceManager private constructor(val context: Context) : ICCard
                 Toast.makeText(activity, "请到系统设置中打开NFC功能!", Toast.LENGTH_SHORT).show()
             } else {
                 // Keeps repeated startCheck calls from enabling dispatch twice; the flag is set
-                // even when enabling threw, because that exception is swallowed.
+                // only when enabling succeeded, so a later call tries again after a failure.
                 if (!isChecking) {
                     try {
                         adapter?.enableForegroundDispatch(activity, intent, null, null)
+                        // 标记为已经开始监听刷卡
+                        isChecking = true
                     } catch (e: Exception) {
                     }
-                    // 标记为已经开始监听刷卡
-                    isChecking = true
                 }
             }
         }

@@ -179,7 +179,7 @@ class HomeActivity :BaseMVVMActivity<HomeViewModel>(){
             .setView(view)
             .setCancel("取消") { dialog -> dialog.dismiss() }
             .setOk("确定") { dialog ->
-                if (edPwd.text.toString() == "2015") {
+                if (edPwd.text.toString() == AppConfig.safePassword()) {
                     goLauncher()
                 } else {
                     ToastUtil.show("安全密码错误")

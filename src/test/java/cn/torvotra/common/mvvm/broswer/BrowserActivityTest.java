@@ -10,6 +10,7 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
+import cn.torvotra.common.CommonFlow;
 import cn.torvotra.common.R;
 import cn.torvotra.common.locationUtils.JobHandlerService;
 import cn.torvotra.common.mvvm.facerecognition.FaceRecognitionActivity;
@@ -49,6 +50,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -200,6 +202,9 @@ public class BrowserActivityTest {
 
         bridge.uploadFile("{\"localUri\":\"file://" + secret.getAbsolutePath() + "\"}", "cb_2");
         assertEquals(1, JsonParser.parseString(response(webView, "cb_2")).getAsJsonObject().get("error").getAsInt());
+        // nor does the loopback server give it out
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:43791" + secret.getAbsolutePath()).openConnection();
+        assertEquals(404, c.getResponseCode());
 
         // a handed-out path while the object store is unreachable: the upload failure answer
         StubServer.stop();
@@ -280,6 +285,18 @@ public class BrowserActivityTest {
         assertEquals("", MMKV.defaultMMKV().decodeString("killService", ""));
         bridge.locationServiceStatus("", "cb_status");
         assertEquals("false", response(webView, "cb_status"));
+    }
+
+    /** A page's own location request waits for the user's answer, for that request alone. */
+    @Test
+    public void pageLocationNeedsTheUsersConsent() {
+        BridgeWebView webView = open(AppConfig.BASE_URL + "pages/location/index");
+        List<Boolean> answers = new ArrayList<>();
+        shadowOf(webView).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://maps.example",
+                (origin, allow, retain) -> answers.add(allow && !retain));
+        assertTrue(answers.isEmpty());
+        CommonFlow.clickInDialog("拒绝");
+        assertEquals(Collections.singletonList(false), answers);
     }
 
     /** getLocation answers the first fix of the location SDK. */

@@ -1,5 +1,6 @@
 package cn.torvotra.common.mvvm.location;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -56,6 +58,7 @@ public class LocationLiveSettingActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationLiveSettingActivity a = Robolectric.buildActivity(LocationLiveSettingActivity.class).setup().get();
         ShadowApplication sa = shadowOf(app);
 
@@ -128,14 +131,23 @@ public class LocationLiveSettingActivityTest {
     }
 
     @Test
-    public void startWithGpsOffAsksForPermissions() {
+    public void startWithoutLocationPermissionAsksForItAndWithGpsOffAsksForGps() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         LocationLiveSettingActivity a = Robolectric.buildActivity(LocationLiveSettingActivity.class).setup().get();
         click(a, R.id.start);
         assertEquals(0x65, shadowOf(a).getLastRequestedPermission().requestCode);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).getNextStartedActivity().getAction());
         assertNull(shadowOf(app).getNextStartedService());
         assertNull(MMKV.defaultMMKV().decodeString("killService"));
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        click(a, R.id.start);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals("请在系统设置中打开GPS", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedService());
     }
 }

@@ -103,6 +103,16 @@ public class LoginActivityTest {
         exitWith(login, "2015");
         Intent launcher = shadowOf(app).getNextStartedActivity();
         assertEquals("com.android.launcher3", launcher.getComponent().getPackageName());
+
+        System.setProperty("app.safe.password", "7301");    // a deployment's own code
+        try {
+            assertEquals("安全密码错误", exitWith(login, "2015"));
+            assertNull(shadowOf(app).getNextStartedActivity());
+            exitWith(login, "7301");
+            assertEquals("com.android.launcher3", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+        } finally {
+            System.clearProperty("app.safe.password");
+        }
     }
 
     private LoginActivity open() {

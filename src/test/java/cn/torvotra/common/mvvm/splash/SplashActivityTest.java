@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,13 +106,26 @@ public class SplashActivityTest {
     public void checkDeviceAsksForPermissionsThenOpensCheckHomeWhateverTheAccess() {
         ShadowBuild.setModel("B100");
         StubBackend.signIn("admin", "Admin123"); // would be /main/index on a phone
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(101, shadowOf(splash).getLastRequestedPermission().requestCode);
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).getNextStartedActivity().getAction());
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
         assertNull(shadowOf(app).getNextStartedActivity());
 
         String[] perms = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
+        // denied where the system asks no more: a toast, and no new request until the user is back from the settings
+        int[] denied = new int[perms.length];
+        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        shadowOf(splash).receiveResult(ask, android.app.Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", perms)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", denied));
+        assertEquals("请在系统设置中允许所有权限", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        controller.pause().stop().restart().resume();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).getNextStartedActivity().getAction());
+
         shadowOf(app).grantPermissions(perms);
         int[] granted = new int[perms.length];
         java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
