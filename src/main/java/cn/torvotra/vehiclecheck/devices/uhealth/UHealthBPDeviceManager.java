@@ -365,7 +365,6 @@ public class UHealthBPDeviceManager implements BloodPressureDeviceInterface {
             // 1 kPa = 7.50062 mmHg
             systolic *= 7.50062f;
             diastolic *= 7.50062f;
-            meanArterialPressure *= 7.50062f;
         }
         //Get the time stamp if present
         int offset = 7;
